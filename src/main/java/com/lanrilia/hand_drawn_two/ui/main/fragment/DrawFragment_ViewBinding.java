@@ -1,0 +1,164 @@
+package com.lanrilia.hand_drawn_two.ui.main.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanrilia.hand_drawn_two.R;
+
+/**
+ * Binds DrawFragment's fields and click methods to views inside source. Every lookup is required,
+ * so a layout missing one of these ids fails here with a message naming the field or method. Each
+ * clickable view is kept in a field so unbind can detach its listener.
+ */
+public class DrawFragment_ViewBinding implements Unbinder {
+  private DrawFragment target;
+
+  private View view2131297218;
+
+  private View view2131297208;
+
+  private View view2131296668;
+
+  private View view2131296469;
+
+  private View view2131297212;
+
+  private View view2131297177;
+
+  private View view2131297161;
+
+  private View view2131296401;
+
+  @UiThread
+  public DrawFragment_ViewBinding(final DrawFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_text_draw, "field 'mTvTextDraw' and method 'textDraw'");
+    target.mTvTextDraw = Utils.castView(view, R.id.tv_text_draw, "field 'mTvTextDraw'", TextView.class);
+    view2131297218 = view;
+    // DebouncingOnClickListener ignores rapid repeated clicks, so one double tap does not run a
+    // handler such as btnDraw twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.textDraw();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_picture_draw, "field 'mTvPictureDraw' and method 'pictureDraw'");
+    target.mTvPictureDraw = Utils.castView(view, R.id.tv_picture_draw, "field 'mTvPictureDraw'", TextView.class);
+    view2131297208 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.pictureDraw();
+      }
+    });
+    // These views have a field but no click method, so they are not kept for unbind.
+    target.mViewUploadTitle = Utils.findRequiredView(source, R.id.view_upload_title, "field 'mViewUploadTitle'");
+    target.mViewUpload = Utils.findRequiredView(source, R.id.view_upload, "field 'mViewUpload'");
+    target.mIvUpload = Utils.findRequiredViewAsType(source, R.id.iv_upload, "field 'mIvUpload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_upload_remove, "field 'mIvUploadRemove' and method 'removePicture'");
+    target.mIvUploadRemove = Utils.castView(view, R.id.iv_upload_remove, "field 'mIvUploadRemove'", ImageView.class);
+    view2131296668 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.removePicture();
+      }
+    });
+    target.mRvStyle = Utils.findRequiredViewAsType(source, R.id.rv_style, "field 'mRvStyle'", RecyclerView.class);
+    target.mRvRate = Utils.findRequiredViewAsType(source, R.id.rv_rate, "field 'mRvRate'", RecyclerView.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.et_edit, "field 'mEditText'", EditText.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    // From here on, the views have a click method but no field on the fragment.
+    view = Utils.findRequiredView(source, R.id.cv_upload, "method 'addPicture'");
+    view2131296469 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addPicture();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_random, "method 'randomInput'");
+    view2131297212 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.randomInput();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_draw_work, "method 'clickWorks'");
+    view2131297177 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickWorks();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_clean, "method 'textClean'");
+    view2131297161 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.textClean();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_draw, "method 'btnDraw'");
+    view2131296401 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnDraw();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // unbind can run once; a second call throws because target is already null. Fragment fields
+    // are cleared first, then every stored view loses its listener.
+    DrawFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTextDraw = null;
+    target.mTvPictureDraw = null;
+    target.mViewUploadTitle = null;
+    target.mViewUpload = null;
+    target.mIvUpload = null;
+    target.mIvUploadRemove = null;
+    target.mRvStyle = null;
+    target.mRvRate = null;
+    target.mEditText = null;
+    target.mTvNum = null;
+
+    view2131297218.setOnClickListener(null);
+    view2131297218 = null;
+    view2131297208.setOnClickListener(null);
+    view2131297208 = null;
+    view2131296668.setOnClickListener(null);
+    view2131296668 = null;
+    view2131296469.setOnClickListener(null);
+    view2131296469 = null;
+    view2131297212.setOnClickListener(null);
+    view2131297212 = null;
+    view2131297177.setOnClickListener(null);
+    view2131297177 = null;
+    view2131297161.setOnClickListener(null);
+    view2131297161 = null;
+    view2131296401.setOnClickListener(null);
+    view2131296401 = null;
+  }
+}
