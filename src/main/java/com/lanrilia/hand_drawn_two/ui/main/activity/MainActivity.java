@@ -34,17 +34,17 @@ import com.lanrilia.hand_drawn_two.global.MyApplication;
 import com.lanrilia.hand_drawn_two.ui.main.contract.HomeContract;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.CenterFragment;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.DrawFragment;
-import com.lanrilia.hand_drawn_two.ui.main.fragment.FirstFragment;
+import com.lanrilia.hand_drawn_two.ui.main.fragment.ToolsFragment;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.MineFragment;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.WebListFragment;
 import com.lanrilia.hand_drawn_two.ui.main.model.HomeModel;
 import com.lanrilia.hand_drawn_two.ui.main.presenter.HomePresenter;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
-import com.lanrilia.hand_drawn_two.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.lanrilia.hand_drawn_two.utils.DeviceIdUtil;
 import com.lanrilia.hand_drawn_two.utils.MyUtils;
 import com.lanrilia.hand_drawn_two.utils.PreferenceUtils;
-import com.lanrilia.hand_drawn_two.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lanrilia.hand_drawn_two.utils.StatusBarUtil;
 import com.lanrilia.hand_drawn_two.widget.DialogUtil;
 import com.lanrilia.hand_drawn_two.widget.dialog.CustomDialog;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             selectHomeIcon();
         } else {
             rlOne.setVisibility(View.GONE);
-            changeFunctionFragment(FirstFragment.TAG, R.id.fl_root);
+            changeFunctionFragment(ToolsFragment.TAG, R.id.fl_root);
             selectToolIcon();
         }
         try {
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     @OnClick(R.id.rl_main_menu_tool)
     public void changeToolIcon() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
-        changeFunctionFragment(FirstFragment.TAG,
+        changeFunctionFragment(ToolsFragment.TAG,
                 R.id.fl_root);
         selectToolIcon();
     }
@@ -450,8 +450,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     }
 
     private Fragment getFragmentByTag(String tag) {
-        if (FirstFragment.TAG.equals(tag)) {
-            return new FirstFragment();
+        if (ToolsFragment.TAG.equals(tag)) {
+            return new ToolsFragment();
         }
         if (WebListFragment.TAG.equals(tag)) {
             return new WebListFragment();
@@ -506,10 +506,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             if (versionCode > MyUtils.getPackageCode(this)) {
                 dialogUpdate = new CustomDialog.Builder(this)
                         .style(R.style.dialog_custom)
-                        .widthpx(ScreenUtils.getScreenWidth(this) / 3 * 2)
+                        .widthpx(ScreenUtils.getScreenWidth() / 3 * 2)
                         .cancelTouchout(mList.getData().getUpdateSwitch().equals("1") ? false : true)
                         .view(R.layout.dialog_mine_update)
-                        .heightpx(ScreenUtils.getScreenHeight(this))
+                        .heightpx(ScreenUtils.getScreenHeight())
                         .addViewOnclick(R.id.btn_dialog_activity_mine_version_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

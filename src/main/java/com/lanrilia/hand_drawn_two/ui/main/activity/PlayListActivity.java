@@ -38,7 +38,6 @@ import com.lanrilia.hand_drawn_two.ui.main.adapter.PlayCountHorizontalAdapter;
 import com.lanrilia.hand_drawn_two.ui.main.contract.OfficeContract;
 import com.lanrilia.hand_drawn_two.ui.main.model.OfficeModel;
 import com.lanrilia.hand_drawn_two.ui.main.presenter.OfficePresenter;
-import com.lanrilia.hand_drawn_two.ui.mine.activity.LoginActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
 import com.lanrilia.hand_drawn_two.utils.StatusBarUtil;
@@ -237,7 +236,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
                     mAdapteRectangle.notifyDataSetChanged();
                 } else if (MyApplication.access_token.equals("")) {
-                    startActivity(new Intent(PlayListActivity.this, LoginActivity.class));
+                    startActivity(new Intent(PlayListActivity.this, OtherLoginActivity.class));
                 } else {
                     if (MyApplication.getOpenVip() && position != 0) {
                         if (!isFullVip()) {

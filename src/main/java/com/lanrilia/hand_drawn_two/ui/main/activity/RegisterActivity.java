@@ -28,7 +28,7 @@ import com.lanrilia.hand_drawn_two.ui.main.contract.UserContract;
 import com.lanrilia.hand_drawn_two.ui.main.model.UserModel;
 import com.lanrilia.hand_drawn_two.ui.main.presenter.UserPresenter;
 import com.lanrilia.hand_drawn_two.utils.DeviceIdUtil;
-import com.lanrilia.hand_drawn_two.utils.EncryptUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.lanrilia.hand_drawn_two.utils.StatusBarUtil;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 

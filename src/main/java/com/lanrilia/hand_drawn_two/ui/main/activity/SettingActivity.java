@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
         MessageDialog.show("退出登录", "是否要退出登录？", "确认", "取消")
                 .setOkButtonClickListener((baseDialog, v) -> {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this.getParent(), "app_sso_token"));
+                    map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
                     ((UserPresenter) mPresenter).userLogout(map);
                     //返回true 拦截事件
                     return false;
@@ -80,8 +80,8 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
         MessageDialog.show("注意", "注销账号并非退出登录，将会删除全部用户数据，确认注销吗？", "确认", "取消")
                 .setOkButtonClickListener((baseDialog, v) -> {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this.getParent(), "app_sso_token"));
-                    map.put("phonenumber", SPUtils.getSharedStringData(SettingActivity.this.getParent(), "phonenumber"));
+                    map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
+                    map.put("phonenumber", SPUtils.getSharedStringData(SettingActivity.this, "phonenumber"));
                     map.put("appCode", AppConstant.APP_CODE);
                     ((UserPresenter) mPresenter).userDestory(map);
                     //返回true 拦截事件
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
 
             //注销后退出登录
             HashMap<String, Object> map = new HashMap<>();
-            map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this.getParent(), "app_sso_token"));
+            map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
             ((UserPresenter) mPresenter).userLogout(map);
 
         } else {

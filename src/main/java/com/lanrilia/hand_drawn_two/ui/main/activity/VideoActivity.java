@@ -19,6 +19,8 @@ import com.lanrilia.hand_drawn_two.adapter.HVideoDiversityRecyclerAdapter;
 import com.lanrilia.hand_drawn_two.bean.BaseBean;
 import com.lanrilia.hand_drawn_two.bean.JsonAllBean;
 import com.lanrilia.hand_drawn_two.global.MyApplication;
+import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
+import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
 import com.lanrilia.hand_drawn_two.utils.Csj;
 import com.lanrilia.hand_drawn_two.utils.StatusBarUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -93,7 +95,7 @@ public class VideoActivity extends BaseActivity {
         video_playcount.setText(videoData.getData().get(position).getMaterialClickVolume());
 
         // 是否开启了VIP支付
-        if (SPUtils.getSharedBooleanData(VideoActivity.this, "paySwitch")) {
+        if (MyApplication.openVip == 1) {
             int memberType = MyApplication.checkMember();
             switch (memberType) {
                 case 0:
@@ -106,7 +108,7 @@ public class VideoActivity extends BaseActivity {
                         loadAD();
                     } else {
                         // finish() keeps Back from returning to the locked episode after login.
-                        startActivity(new Intent(VideoActivity.this, LoginActivity.class));
+                        startActivity(new Intent(VideoActivity.this, OtherLoginActivity.class));
                         finish();
                     }
                     break;
@@ -117,7 +119,7 @@ public class VideoActivity extends BaseActivity {
                     } else {
                         // Same as the login case: the episode screen closes so it cannot be
                         // reached from the back stack.
-                        startActivity(new Intent(VideoActivity.this, MemberCenterActivity.class));
+                        startActivity(new Intent(VideoActivity.this, RechargeVipActivity.class));
                         finish();
                     }
                     break;

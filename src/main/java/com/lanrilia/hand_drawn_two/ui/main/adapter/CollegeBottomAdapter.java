@@ -112,7 +112,7 @@ public class CollegeBottomAdapter extends BaseQuickAdapter<OfficeDataBean, BaseV
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
             }
         }
         return bitmap;

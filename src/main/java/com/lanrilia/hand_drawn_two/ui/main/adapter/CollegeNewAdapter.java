@@ -119,7 +119,7 @@ public class CollegeNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseView
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
             }
         }
         return bitmap;

@@ -50,7 +50,7 @@ import com.lanrilia.hand_drawn_two.ui.main.activity.WorkDetailActivity;
 import com.lanrilia.hand_drawn_two.ui.main.adapter.DrawRateAdapter;
 import com.lanrilia.hand_drawn_two.ui.main.adapter.DrawStyleAdapter;
 import com.lanrilia.hand_drawn_two.ui.main.contract.DrawContract;
-import com.lanrilia.hand_drawn_two.ui.main.crop.UCrop;
+import com.yalantis.ucrop.UCrop;
 import com.lanrilia.hand_drawn_two.ui.main.model.DrawModel;
 import com.lanrilia.hand_drawn_two.ui.main.presenter.DrawPresenter;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;

@@ -29,11 +29,11 @@ import com.lanrilia.hand_drawn_two.ui.mine.activity.ContactActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.HistoryMineActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.MyVipInfoActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
-import com.lanrilia.hand_drawn_two.ui.mine.activity.PrivateFileWebActivity;
+import com.lanrilia.hand_drawn_two.ui.main.activity.PrivateFileWebActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.QuestionActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
-import com.lanrilia.hand_drawn_two.ui.mine.activity.SystemSettingActivity;
-import com.lanrilia.hand_drawn_two.ui.mine.activity.UserFileWebActivity;
+import com.lanrilia.hand_drawn_two.ui.main.activity.SettingActivity;
+import com.lanrilia.hand_drawn_two.ui.main.activity.UserFileWebActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.contract.UserContract;
 import com.lanrilia.hand_drawn_two.ui.mine.model.UserModel;
 import com.lanrilia.hand_drawn_two.ui.mine.presenter.UserPresenter;
@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     @OnClick(R.id.ll_mine_setting)
     public void showSystem() {
-        startActivity(new Intent(getActivity(), SystemSettingActivity.class));
+        startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
     /**

@@ -1,0 +1,121 @@
+package com.lanrilia.hand_drawn_two;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrilia.backend.BackendServer;
+import com.lanrilia.hand_drawn_two.api.Api;
+import com.lanrilia.hand_drawn_two.global.MyApplication;
+import com.lanrilia.hand_drawn_two.ui.main.activity.MainActivity;
+import com.lanrilia.hand_drawn_two.ui.main.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app the way a user does under Robolectric: the backend stand-in on a free loopback
+ * port, the app's base URL pointed at it, then SplashActivity and the screens it opens.
+ */
+public final class AppRun {
+    public final BackendServer server;
+
+    public AppRun() throws Exception {
+        server = BackendServer.start(0);
+        Api.setBaseUrl(server.url());
+        // the sandbox keeps static fields between tests: start each run as a fresh process would
+        MyApplication.openVip = 1;
+        MyApplication.isVip = 0;
+        MyApplication.memberType = "";
+        MyApplication.drawSwitch = 0;
+        MyApplication.aliSwitch = false;
+        MyApplication.wxSwitch = false;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Lets main-looper work run until the condition holds (replies arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 0);
+    }
+
+    /**
+     * As waitFor, moving the looper's clock on by {@code stepMillis} each round, so that delayed
+     * work (the splash's 1.5 s) falls due as replies come in.
+     */
+    public static void waitFor(BooleanSupplier condition, long stepMillis) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The activity that {@code from} started last, created and resumed. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the launcher, agrees to the consent dialog and follows it to MainActivity. */
+    public MainActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.tv_dialog_main_first_like_tip_confirm).performClick();
+        waitFor(splash::isFinishing, 100);
+        return follow(splash, MainActivity.class);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the CSJ (Pangle) ad SDK's CSJAdError (com.bytedance.sdk.openadsdk, not served by
+ * any registry): why an ad request failed.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
