@@ -2,23 +2,33 @@ package com.lanrilia.hand_drawn_two;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.EncryptUtils;
 
 import com.lanrilia.backend.BackendServer;
 import com.lanrilia.hand_drawn_two.api.Api;
 import com.lanrilia.hand_drawn_two.global.MyApplication;
 import com.lanrilia.hand_drawn_two.ui.main.activity.MainActivity;
 import com.lanrilia.hand_drawn_two.ui.main.activity.SplashActivity;
+import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +51,9 @@ public final class AppRun {
         MyApplication.drawSwitch = 0;
         MyApplication.aliSwitch = false;
         MyApplication.wxSwitch = false;
+        // the user has allowed storage, as the tools and the canvas ask
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public void stop() {
@@ -95,6 +108,32 @@ public final class AppRun {
         consent.findViewById(R.id.tv_dialog_main_first_like_tip_confirm).performClick();
         waitFor(splash::isFinishing, 100);
         return follow(splash, MainActivity.class);
+    }
+
+    /** Registers an account on the backend, as RegisterActivity's request does (MD5 password). */
+    public void register(String phone, String password) throws Exception {
+        String md5 = EncryptUtils.encryptMD5ToString(password);
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "userRegistered").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"phonenumber\":\"" + phone + "\",\"password\":\"" + md5 + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        if (http.getResponseCode() != 200) {
+            throw new AssertionError("register failed: " + http.getResponseCode());
+        }
+        http.getInputStream().close();
+    }
+
+    /** Logs in through OtherLoginActivity's form, as a user does; returns the finished screen. */
+    public static OtherLoginActivity login(String phone, String password) {
+        OtherLoginActivity login = Robolectric.buildActivity(OtherLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_other_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_other_login_password)).setText(password);
+        login.findViewById(R.id.tv_other_login_confirm).performClick();
+        waitFor(login::isFinishing);
+        return login;
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.lanrilia.hand_drawn_two.global.MyApplication;
 import com.lanrilia.hand_drawn_two.ui.main.activity.MainActivity;
 import com.lanrilia.hand_drawn_two.ui.main.activity.SplashActivity;
+import com.lanrilia.hand_drawn_two.ui.main.activity.WebCanvasActivity;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.CenterFragment;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.DrawFragment;
 import com.lanrilia.hand_drawn_two.ui.main.fragment.MineFragment;
@@ -83,5 +84,15 @@ public class LaunchTest {
         main.findViewById(R.id.rl_main_menu_data).performClick();
         AppRun.follow(main, OtherLoginActivity.class);
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void canvasTabOpensCanvasOnceLoggedIn() throws Exception {
+        MainActivity main = app.launch();
+        app.register("13800000002", "secret");
+        AppRun.login("13800000002", "secret");
+        main.findViewById(R.id.rl_main_menu_data).performClick();
+        AppRun.waitFor(() -> true);
+        AppRun.follow(main, WebCanvasActivity.class);
     }
 }
