@@ -632,7 +632,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         // not from the load callback.
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_AD_CODE_ID")
+                .setCodeId(AppConstant.APP_AD_ID)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
