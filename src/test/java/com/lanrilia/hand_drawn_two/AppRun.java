@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrilia.backend.BackendServer;
 import com.lanrilia.hand_drawn_two.api.Api;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +53,11 @@ public final class AppRun {
         MyApplication.drawSwitch = 0;
         MyApplication.aliSwitch = false;
         MyApplication.wxSwitch = false;
+        // ButterKnife's click debounce is a static flag re-armed by a posted task; a test that ended
+        // before that task ran leaves it off in this sandbox, as a fresh process would not
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // the user has allowed storage, as the tools and the canvas ask
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

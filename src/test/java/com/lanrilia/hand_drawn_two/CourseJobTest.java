@@ -20,7 +20,6 @@ import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Jobs 10, 11, 12 and 17: tutorials, course library, course player and history. */
@@ -42,11 +40,6 @@ public class CourseJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        // ButterKnife's click debounce is a static flag re-armed by a posted task; a test that ended
-        // before that task ran leaves it off in this sandbox, as a fresh process would not
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
