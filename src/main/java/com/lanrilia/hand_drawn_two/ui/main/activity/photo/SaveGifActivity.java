@@ -132,11 +132,12 @@ public class SaveGifActivity extends BaseActivity {
                     ToastUitl.showShort(getResources().getString(R.string.dont_space));
                     return;
                 }
-                // ".gif" is appended whatever the original extension. The rescan uses the new
-                // path, rebuilt from the old file's parent directory.
+                // ".gif" is appended whatever the original extension. The rescan and later share or
+                // delete use the new path, rebuilt from the old file's parent directory.
                 if (FileUtils.rename(playUrl, etText.getText().toString() + ".gif")) {
                     File file = new File(new File(playUrl).getParent() + File.separator + etText.getText().toString() + ".gif");
                     galleryAddPic(file.getPath());
+                    playUrl = file.getPath();
                     ToastUitl.showShort(getResources().getString(R.string.delete_success));
                 } else {
                     ToastUitl.showShort(getResources().getString(R.string.delete_fail));
