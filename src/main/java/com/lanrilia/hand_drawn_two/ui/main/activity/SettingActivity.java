@@ -16,9 +16,11 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.lanrilia.hand_drawn_two.R;
 import com.lanrilia.hand_drawn_two.bean.BaseDataBean;
 import com.lanrilia.hand_drawn_two.global.AppConstant;
+import com.lanrilia.hand_drawn_two.global.MyApplication;
 import com.lanrilia.hand_drawn_two.ui.main.contract.UserContract;
 import com.lanrilia.hand_drawn_two.ui.main.model.UserModel;
 import com.lanrilia.hand_drawn_two.ui.main.presenter.UserPresenter;
+import com.lanrilia.hand_drawn_two.utils.PreferenceUtils;
 import com.lanrilia.hand_drawn_two.utils.StatusBarUtil;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 
@@ -69,6 +71,8 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
             ToastUitl.showShort("您已退出登录");
             SPUtils.setSharedBooleanData(SettingActivity.this, "SettingFlag", false);
             SPUtils.setSharedBooleanData(SettingActivity.this, "member", false);
+            MyApplication.access_token = "";
+            PreferenceUtils.putString(MyApplication.context, "token", "");
             finish();
         } else {
             ToastUitl.showShort(mBaseDataBean.getMsg());

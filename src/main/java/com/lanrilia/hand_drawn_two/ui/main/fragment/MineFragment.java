@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.lanrilia.hand_drawn_two.R;
 import com.lanrilia.hand_drawn_two.bean.BaseDataListBean;
@@ -187,12 +188,14 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     if (dialogChange != null) {
                         dialogChange.cancel();
                     }
-                    // Logging out clears the token both in memory and in preferences; otherwise
-                    // onStart would restore it from preferences.
+                    // Logging out clears the token in memory, in preferences (otherwise onStart
+                    // would restore it) and in the SPUtils keys the settings and register screens read.
                     MyApplication.access_token = "";
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("普通用户");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    SPUtils.setSharedStringData(MyApplication.context, "app_sso_token", "");
+                    SPUtils.setSharedBooleanData(MyApplication.context, "SettingFlag", false);
                     ToastUitl.showShort("退出成功");
                     llAlr.setVisibility(View.GONE);
                     tvReg.setVisibility(View.VISIBLE);
@@ -232,6 +235,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("普通用户");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    SPUtils.setSharedStringData(MyApplication.context, "app_sso_token", "");
+                    SPUtils.setSharedBooleanData(MyApplication.context, "SettingFlag", false);
                     ToastUitl.showShort("退出成功");
                     llAlr.setVisibility(View.GONE);
                     tvReg.setVisibility(View.VISIBLE);
