@@ -28,7 +28,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -127,14 +126,6 @@ public class BackendServer {
     /** The settings read from settings.properties; tests may change them. */
     public Properties settings() {
         return settings;
-    }
-
-    /** Test only: sets a user's member flag (1 = VIP for a year, 0 = none). */
-    public void setMemberForTest(String phonenumber, int memberFlag) {
-        User u = users.get(phonenumber);
-        u.memberFlag = memberFlag;
-        u.memberType = memberFlag == 1 ? "01" : "";
-        u.vipExpirationTime = memberFlag == 1 ? LocalDate.now().plusYears(1).toString() : null;
     }
 
     public static void main(String[] args) throws IOException {

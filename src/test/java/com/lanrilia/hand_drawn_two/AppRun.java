@@ -32,8 +32,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -131,6 +133,25 @@ public final class AppRun {
             throw new AssertionError("register failed: " + http.getResponseCode());
         }
         http.getInputStream().close();
+    }
+
+    /**
+     * Makes a registered account a VIP for a year. Only test code does this: it writes the stand-in's
+     * member record directly, as no call of the app or the stand-in can.
+     */
+    public void makeVip(String phone) throws Exception {
+        Field users = BackendServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(server)).get(phone);
+        String[][] values = {{"memberType", "01"}, {"vipExpirationTime", LocalDate.now().plusYears(1).toString()}};
+        Field flag = user.getClass().getDeclaredField("memberFlag");
+        flag.setAccessible(true);
+        flag.setInt(user, 1);
+        for (String[] value : values) {
+            Field field = user.getClass().getDeclaredField(value[0]);
+            field.setAccessible(true);
+            field.set(user, value[1]);
+        }
     }
 
     /** Logs in through OtherLoginActivity's form, as a user does; returns the finished screen. */

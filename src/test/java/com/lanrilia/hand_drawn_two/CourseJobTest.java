@@ -137,7 +137,7 @@ public class CourseJobTest {
     public void playingSecondMaterialPutsItFirstInHistory() throws Exception {
         MainActivity main = app.launch();
         app.register("13800000061", "secret");
-        app.server.setMemberForTest("13800000061", 1);
+        app.makeVip("13800000061");
         AppRun.login("13800000061", "secret");
         tab(main, R.id.rl_main_menu_three);
         AppRun.waitFor(MyApplication::getVip);

@@ -187,7 +187,7 @@ public class MineJobTest {
     @Test
     public void job13_mineShowsTheUserAndOpensEachEntry() throws Exception {
         app.register(PHONE, "pw");
-        app.server.setMemberForTest(PHONE, 1);
+        app.makeVip(PHONE);
         openMine();
         assertEquals("登录/注册", mineTexts().get(0));
         assertFalse(mineTexts().contains("剩余生成次数：10次"));
@@ -324,7 +324,7 @@ public class MineJobTest {
         MyApplication.openVip = 0; // the pay module closed, as a paySwitch of "0" sets it
         tap(R.id.ll_mine_private_vip);
         AppRun.follow(main, MyVipInfoActivity.class);
-        app.server.setMemberForTest(PHONE, 1);
+        app.makeVip(PHONE);
         backToMain();
         AppRun.waitFor(() -> MyApplication.getOpenVip() && MyApplication.getVip());
         tap(R.id.ll_mine_private_vip);
@@ -351,7 +351,7 @@ public class MineJobTest {
         backToMain();
         assertFalse(MyApplication.getVip());
 
-        app.server.setMemberForTest(PHONE, 1);
+        app.makeVip(PHONE);
         backToMain();
         AppRun.waitFor(MyApplication::getVip);
         tap(R.id.ll_mine_private_vip);
