@@ -69,7 +69,8 @@ public class PhotoJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        // a folder whose name has a dot, as another app's media folder has
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/media/com.example.chat/Pictures");
         dir.mkdirs();
         photo = picture(new File(dir, "photo.png"), 240, 180);
         tiny = picture(new File(dir, "tiny.png"), 8, 8);
@@ -168,6 +169,7 @@ public class PhotoJobTest {
         AppRun.waitFor(editor::isFinishing, 100);
         File saved = new File(AppRun.follow(editor, SaveGifActivity.class).getIntent().getStringExtra("file"));
         assertEquals(photo.getParent(), saved.getParent());
+        assertTrue(saved.getName(), saved.isFile() && saved.getName().endsWith(".png"));
         assertNotEquals(photo, saved);
         assertTrue(photo.exists());
         return BitmapFactory.decodeFile(saved.getPath());
@@ -209,20 +211,38 @@ public class PhotoJobTest {
     }
 
     @Test
-    public void colourEditorBrightensEveryPixel() throws Exception {
+    public void colourEditorBrightensThenStretchesContrastOfEveryPixel() throws Exception {
         PhotoColorActivity editor = edit(R.id.rl_fragment_photo_add, PhotoColorActivity.class);
-        SeekBar bar = editor.findViewById(R.id.brightness);
-        float x = bar.getWidth() * 0.8f;
-        touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
-        touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
-        int offset = bar.getProgress() - 100;
+        int offset = slide(editor.findViewById(R.id.brightness), 0.8f) - 100;
         assertTrue(offset > 20);
+        // each tab shows its own bar only
+        SeekBar contrast = editor.findViewById(R.id.contrast);
+        SeekBar saturation = editor.findViewById(R.id.saturation);
+        tap(editor, R.id.ll_activity_baohe);
+        assertEquals(View.VISIBLE, saturation.getVisibility());
+        assertEquals(View.GONE, contrast.getVisibility());
+        tap(editor, R.id.ll_activity_duibi);
+        assertEquals(View.VISIBLE, contrast.getVisibility());
+        assertEquals(View.GONE, saturation.getVisibility());
+        float scale = slide(contrast, 0.3f) / 100f;
+        assertTrue(scale < 0.9f);
         Bitmap out = save(editor);
         for (int[] p : new int[][]{{0, 0}, {17, 93}, {239, 179}}) {
             int a = src.getPixel(p[0], p[1]);
             int b = out.getPixel(p[0], p[1]);
-            assertEquals(Color.rgb(Color.red(a) + offset, Color.green(a) + offset, Color.blue(a) + offset), b);
+            for (int shift : new int[]{16, 8, 0}) {
+                float brightened = ((a >> shift) & 0xff) + offset;
+                assertEquals(brightened * scale + 128 * (1 - scale), (b >> shift) & 0xff, 1.01f);
+            }
         }
+    }
+
+    /** Drags the bar to that share of its width and lets go; returns its progress. */
+    private static int slide(SeekBar bar, float share) {
+        float x = bar.getWidth() * share;
+        touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+        return bar.getProgress();
     }
 
     @Test
@@ -342,6 +362,7 @@ public class PhotoJobTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.lanrilia.hand_drawn_two.fileprovider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(file.getName()));
+        assertEquals("image/*", send.getType());
 
         tap(saved, R.id.ll_activity_save_video_rename);
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -350,7 +371,8 @@ public class PhotoJobTest {
         assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) rename.findViewById(R.id.et_dialog_save_voice_name)).setText("mine");
         tap(rename, R.id.tv_dialog_main_first_like_tip_confirm);
-        File renamed = new File(file.getParent(), "mine.gif");
+        // the picture keeps its own extension
+        File renamed = new File(file.getParent(), "mine.png");
         assertTrue(renamed.exists());
         assertFalse(file.exists());
 

@@ -85,9 +85,9 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
         ivLight.setImageResource(R.drawable.icon_light_normal);
         ivBaohe.setImageResource(R.drawable.icon_baohe_normal);
 
-        saturationSeekBar.setVisibility(View.VISIBLE);
+        saturationSeekBar.setVisibility(View.GONE);
         brightnessSeekBar.setVisibility(View.GONE);
-        contrastSeekBar.setVisibility(View.GONE);
+        contrastSeekBar.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.ll_activity_light)
@@ -115,9 +115,9 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
         ivLight.setImageResource(R.drawable.icon_light_normal);
         ivBaohe.setImageResource(R.drawable.icon_baohe_press);
 
-        saturationSeekBar.setVisibility(View.GONE);
+        saturationSeekBar.setVisibility(View.VISIBLE);
         brightnessSeekBar.setVisibility(View.GONE);
-        contrastSeekBar.setVisibility(View.VISIBLE);
+        contrastSeekBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -155,9 +155,8 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
     public void clickSave() {
 
         if (bit != null) {
-            // The timestamp goes before every "." in the path, e.g. "/a/b.jpg" at 123 becomes
-            // "/a/b123.jpg". A dot in a directory name gets one as well.
-            String timePath = imgPath.replace(".", System.currentTimeMillis() + ".");
+            // The timestamp goes before the last "." only, e.g. "/a/b.jpg" at 123 becomes "/a/b123.jpg".
+            String timePath = imgPath.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bit, timePath, 100);
 
             // Must come after writeImage: both bitmaps are recycled and nulled here and can't be
@@ -180,7 +179,7 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
             }, 600);
         } else {
 
-            String timePath = imgPath.replace(".", System.currentTimeMillis() + ".");
+            String timePath = imgPath.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bitmapSrc, timePath, 100);
 
             recycle();

@@ -115,9 +115,9 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
     @OnClick(R.id.iv_activity_save)
     public void clickSave() {
         if (bit != null) {
-            // Puts the millisecond time before every dot, so "/pic/a.jpg" at time 123 becomes
+            // Puts the millisecond time before the last dot, so "/pic/a.jpg" at time 123 becomes
             // "/pic/a123.jpg" and the source file is not overwritten.
-            String path = camera_path.replace(".", System.currentTimeMillis() + ".");
+            String path = camera_path.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bit, path, 100);
             // Freed only after the write; bit may be the same object as srcBitmap.
             recycle();

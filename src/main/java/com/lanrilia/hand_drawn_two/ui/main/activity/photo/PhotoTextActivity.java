@@ -162,9 +162,9 @@ public class PhotoTextActivity extends BaseActivity implements View.OnClickListe
     public void clickSave() {
         if (operateView != null) {
             operateView.save();
-            // Inserts the current millis before every '.' in the path. With millis 123, "/a/b.jpg"
-            // becomes "/a/b123.jpg", and a dot in a directory name gets it too.
-            String path = camera_path.replace(".", System.currentTimeMillis() + ".");
+            // Inserts the current millis before the last '.' in the path. With millis 123, "/a/b.jpg"
+            // becomes "/a/b123.jpg".
+            String path = camera_path.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(getBitmapByView(operateView), path, 100);
             Intent intent = new Intent(this, SaveGifActivity.class);
             intent.putExtra("file", path);

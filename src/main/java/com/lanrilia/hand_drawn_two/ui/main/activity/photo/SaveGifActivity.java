@@ -102,7 +102,7 @@ public class SaveGifActivity extends BaseActivity {
         // or getUriForFile throws.
         Uri uriForFile = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(playUrl));
         new Share2.Builder(this)
-                .setContentType("video/*")
+                .setContentType("image/*")
                 .setShareFileUri(uriForFile)
                 .build()
                 .shareBySystem();
@@ -132,10 +132,11 @@ public class SaveGifActivity extends BaseActivity {
                     ToastUitl.showShort(getResources().getString(R.string.dont_space));
                     return;
                 }
-                // ".gif" is appended whatever the original extension. The rescan and later share or
-                // delete use the new path, rebuilt from the old file's parent directory.
-                if (FileUtils.rename(playUrl, etText.getText().toString() + ".gif")) {
-                    File file = new File(new File(playUrl).getParent() + File.separator + etText.getText().toString() + ".gif");
+                // The picture keeps its own extension. The rescan and later share or delete use the
+                // new path, rebuilt from the old file's parent directory.
+                String name = etText.getText().toString() + playUrl.substring(playUrl.lastIndexOf("."));
+                if (FileUtils.rename(playUrl, name)) {
+                    File file = new File(new File(playUrl).getParent() + File.separator + name);
                     galleryAddPic(file.getPath());
                     playUrl = file.getPath();
                     ToastUitl.showShort(getResources().getString(R.string.delete_success));
