@@ -122,15 +122,24 @@ public final class AppRun {
     /** Registers an account on the backend, as RegisterActivity's request does (MD5 password). */
     public void register(String phone, String password) throws Exception {
         String md5 = EncryptUtils.encryptMD5ToString(password);
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "userRegistered").openConnection();
+        post("userRegistered", "{\"phonenumber\":\"" + phone + "\",\"password\":\"" + md5 + "\"}");
+    }
+
+    /** Ends a login session on the backend, as a logout on another device does. */
+    public void endSession(String token) throws Exception {
+        post("userLogout", "{\"app_sso_token\":\"" + token + "\"}");
+    }
+
+    private void post(String method, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + method).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"phonenumber\":\"" + phone + "\",\"password\":\"" + md5 + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         if (http.getResponseCode() != 200) {
-            throw new AssertionError("register failed: " + http.getResponseCode());
+            throw new AssertionError(method + " failed: " + http.getResponseCode());
         }
         http.getInputStream().close();
     }

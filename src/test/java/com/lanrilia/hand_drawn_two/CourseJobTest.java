@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -163,18 +164,35 @@ public class CourseJobTest {
     }
 
     @Test
-    public void libraryItemsPastFirstNeedLoginThenVip() throws Exception {
+    public void libraryItemsPastFirstFollowWhoLogsInAndOut() throws Exception {
+        app.register("13800000062", "secret");
+        app.makeVip("13800000062");
+        app.register("13800000064", "secret");
         MainActivity main = app.launch();
         ViewPager pager = openLibrary(main);
         tapRow(pager, R.id.rv_fragment_web_char_tab, 1);
         assertEquals(OtherLoginActivity.class.getName(), started(main));
-        app.register("13800000062", "secret");
+        // a VIP who logs in from that prompt plays the locked row at once
         AppRun.login("13800000062", "secret");
         tapRow(pager, R.id.rv_fragment_web_char_tab, 1);
-        assertEquals(RechargeVipActivity.class.getName(), started(main));
-        MyApplication.isVip = 1;
-        tapRow(pager, R.id.rv_fragment_web_char_tab, 1);
         assertEquals(PlayListActivity.class.getName(), started(main));
+
+        // the VIP logs out on the mine tab: the player asks for the ad again
+        tab(main, R.id.rl_main_menu_three);
+        AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.fl_root)).contains("13800000062"));
+        main.findViewById(R.id.tv_fragment_mine_username).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mine_change_out_login_confirm).performClick();
+        tab(main, R.id.rl_main_menu_market);
+        tapRow(pager, R.id.rv_fragment_web_char_tab, 0);
+        Robolectric.buildActivity(PlayListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppRun.waitFor(() -> !ShadowLog.getLogsForTag("PlayListActivity").isEmpty());
+
+        // a non-VIP logs in from the locked row's prompt and is sent to the plans
+        tapRow(pager, R.id.rv_fragment_web_char_tab, 1);
+        assertEquals(OtherLoginActivity.class.getName(), started(main));
+        AppRun.login("13800000064", "secret");
+        tapRow(pager, R.id.rv_fragment_web_char_tab, 1);
+        assertEquals(RechargeVipActivity.class.getName(), started(main));
     }
 
     @Test

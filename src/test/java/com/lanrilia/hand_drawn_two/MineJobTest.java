@@ -37,6 +37,8 @@ import com.lanrilia.hand_drawn_two.ui.mine.activity.QuestionActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
 import com.lanrilia.hand_drawn_two.utils.PreferenceUtils;
 
+import com.lanrilia.backend.BackendServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -144,7 +147,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job14_registerThenLogInAndTheTokenSurvivesARestart() {
+    public void job14_registerThenLogInAndTheTokenSurvivesARestart() throws Exception {
         openMine();
         tap(R.id.tv_fragment_mine_login_reg);
         OtherLoginActivity login = AppRun.follow(main, OtherLoginActivity.class);
@@ -169,9 +172,23 @@ public class MineJobTest {
         backToMain();
         AppRun.waitFor(() -> mineTexts().contains(PHONE));
 
-        // A restart: the old process's database closes, the statics go back to a fresh process's
-        // values and MyApplication.onCreate runs again, restoring the token from preferences; the
-        // splash then checks it with the server.
+        restart();
+        openMine();
+        assertEquals(token, MyApplication.access_token);
+        AppRun.waitFor(() -> mineTexts().contains(PHONE));
+        // the app info sent at the start names the logged-in phone
+        Field infos = BackendServer.class.getDeclaredField("appInfos");
+        infos.setAccessible(true);
+        List<?> sent = (List<?>) infos.get(app.server);
+        assertTrue(sent.get(sent.size() - 1).toString().contains("\"phonenumber\":\"" + PHONE + "\""));
+    }
+
+    /**
+     * A restart: the old process's database closes, the statics go back to a fresh process's values
+     * and MyApplication.onCreate runs again, restoring the token from preferences; the splash then
+     * checks it with the server.
+     */
+    private static void restart() {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
         application.getDaoSession().getDatabase().close();
         MyApplication.access_token = MyApplication.memberType = "";
@@ -179,9 +196,23 @@ public class MineJobTest {
         MyApplication.isVip = MyApplication.drawSwitch = 0;
         MyApplication.aliSwitch = MyApplication.wxSwitch = false;
         application.onCreate();
-        openMine();
-        assertEquals(token, MyApplication.access_token);
-        AppRun.waitFor(() -> mineTexts().contains(PHONE));
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerLogsOutTheMineTabAndTheSavedToken() throws Exception {
+        openMineLoggedIn();
+        app.endSession(MyApplication.access_token);
+        backToMain();
+        assertEquals("登录/注册", mineTexts().get(0));
+        assertEquals("", PreferenceUtils.getString(context, "token", ""));
+
+        // ended while the app was closed: the splash's check clears the saved token
+        AppRun.login(PHONE, "pw");
+        app.endSession(MyApplication.access_token);
+        restart();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRun.waitFor(splash::isFinishing, 100);
+        assertEquals("", PreferenceUtils.getString(context, "token", ""));
     }
 
     @Test

@@ -26,6 +26,7 @@ public class BaseDataBean {
     public static class Data {
         private String app_sso_token;
         private int memberFlag;
+        private String memberType;
         private String vipExpirationTime;
         private int vipUsageCount;
         private long beforeLockCount;
@@ -36,6 +37,10 @@ public class BaseDataBean {
 
         public int getMemberFlag() {
             return memberFlag;
+        }
+
+        public String getMemberType() {
+            return memberType;
         }
 
         public String getVipExpirationTime() {

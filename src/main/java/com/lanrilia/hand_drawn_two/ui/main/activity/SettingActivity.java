@@ -72,6 +72,8 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
             SPUtils.setSharedBooleanData(SettingActivity.this, "SettingFlag", false);
             SPUtils.setSharedBooleanData(SettingActivity.this, "member", false);
             MyApplication.access_token = "";
+            MyApplication.isVip = 0;
+            MyApplication.memberType = "";
             PreferenceUtils.putString(MyApplication.context, "token", "");
             finish();
         } else {

@@ -335,6 +335,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     public void returnUserInformationInfo(BaseDataListBean data) {
         if (data.getCode().equals("500")) {
             MyApplication.access_token = "";
+            PreferenceUtils.putString(MyApplication.context, "token", "");
         } else if (data.getCode().equals("200")) {
             if (data.getData().getMemberFlag() == 1) {
                 MyApplication.isVip = 1;

@@ -188,9 +188,12 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     if (dialogChange != null) {
                         dialogChange.cancel();
                     }
-                    // Logging out clears the token in memory, in preferences (otherwise onStart
-                    // would restore it) and in the SPUtils keys the settings and register screens read.
+                    // Logging out clears the token and member state in memory, the token in preferences
+                    // (otherwise onStart would restore it) and in the SPUtils keys the settings and
+                    // register screens read.
                     MyApplication.access_token = "";
+                    MyApplication.isVip = 0;
+                    MyApplication.memberType = "";
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("普通用户");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
@@ -232,6 +235,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                         dialogChange.cancel();
                     }
                     MyApplication.access_token = "";
+                    MyApplication.isVip = 0;
+                    MyApplication.memberType = "";
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("普通用户");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
@@ -363,10 +368,15 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     @Override
     public void returnUserInformationInfo(BaseDataListBean bean) {
-        // Code "500" clears the token in memory only; the stored preference stays, and onStart
-        // reloads it.
+        // Code "500" clears the token in memory and the stored preference (else onStart reloads
+        // it), and shows the logged-out state as refresh() does for an empty token.
         if (bean.getCode().equals("500")) {
             MyApplication.access_token = "";
+            PreferenceUtils.putString(MyApplication.context, "token", "");
+            tvUsername.setText("立即登录");
+            tvUserDesc.setText("普通用户");
+            llAlr.setVisibility(View.GONE);
+            tvReg.setVisibility(View.VISIBLE);
         } else if (bean.getCode().equals("200")) {
             llAlr.setVisibility(View.VISIBLE);
             tvReg.setVisibility(View.GONE);

@@ -21,7 +21,8 @@ import java.util.HashMap;
 
 /**
  * Phone + password login. On success the token is kept in MyApplication.access_token, the "token"
- * preference, and the SPUtils keys RegisterActivity writes.
+ * preference, and the SPUtils keys RegisterActivity writes; the screen closes once the account's
+ * member state is known.
  */
 public class OtherLoginActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View {
 
@@ -73,7 +74,10 @@ public class OtherLoginActivity extends BaseActivity<UserPresenter, UserModel> i
             SPUtils.setSharedBooleanData(this, "SettingFlag", true);
             SPUtils.setSharedStringData(this, "app_sso_token", token);
             SPUtils.setSharedStringData(this, "phonenumber", phone.getText().toString());
-            finish();
+            PreferenceUtils.putString(MyApplication.context, "username", phone.getText().toString());
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("app_sso_token", token);
+            mPresenter.getMemberInfo(map);
         } else {
             ToastUitl.showShort(mBaseDataBean.getMsg());
         }
@@ -110,6 +114,12 @@ public class OtherLoginActivity extends BaseActivity<UserPresenter, UserModel> i
 
     @Override
     public void returnGetMemberInfo(BaseDataBean bean) {
+        // as SplashActivity takes it from the user info
+        if (bean.getCode().equals("200")) {
+            MyApplication.isVip = bean.getData().getMemberFlag() == 1 ? 1 : 0;
+            MyApplication.memberType = bean.getData().getMemberType();
+        }
+        finish();
     }
 
     @Override
