@@ -96,6 +96,18 @@ public final class AppRun {
         }
     }
 
+    /** Lets the replies of the requests just sent arrive and be handled. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            pass(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Moves the main looper's clock on, running what falls due. */
     public static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

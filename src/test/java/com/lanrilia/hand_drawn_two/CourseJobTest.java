@@ -180,6 +180,7 @@ public class CourseJobTest {
         // the VIP logs out on the mine tab: the player asks for the ad again
         tab(main, R.id.rl_main_menu_three);
         AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.fl_root)).contains("13800000062"));
+        AppRun.settle();
         main.findViewById(R.id.tv_fragment_mine_username).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mine_change_out_login_confirm).performClick();
         tab(main, R.id.rl_main_menu_market);

@@ -94,25 +94,13 @@ public class MineJobTest {
         main.findViewById(R.id.rl_main_menu_three).performClick();
         AppRun.waitFor(() -> true);
         mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG);
-        settle();
+        AppRun.settle();
     }
 
     /** Brings MainActivity back to the front, as when the screen it opened closes. */
     private void backToMain() {
         mainScreen.pause().stop().restart().resume();
-        settle();
-    }
-
-    /** Lets the replies of the requests just sent arrive and be handled. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            AppRun.pass(100);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRun.settle();
     }
 
     private void tap(int id) {
@@ -259,13 +247,13 @@ public class MineJobTest {
         openMine();
         tap(R.id.ll_fragment_mine_system);
         SettingActivity settings = AppRun.follow(main, SettingActivity.class);
-        settle();
+        AppRun.settle();
         assertEquals(Collections.emptyList(), rows(settings));
 
         AppRun.login(PHONE, "pw");
         tap(R.id.ll_fragment_mine_system);
         settings = AppRun.follow(main, SettingActivity.class);
-        settle();
+        AppRun.settle();
         assertEquals(Arrays.asList("个性化推荐", "退出登录", "注销账号"), rows(settings));
         settings.findViewById(R.id.personal_switch).performClick();
         tap(R.id.ll_fragment_mine_system);
@@ -301,10 +289,10 @@ public class MineJobTest {
         assertEquals("", PreferenceUtils.getString(context, "token", ""));
         tap(R.id.ll_fragment_mine_system);
         SettingActivity settings = AppRun.follow(main, SettingActivity.class);
-        settle();
+        AppRun.settle();
         assertEquals(Collections.emptyList(), rows(settings));
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        settle();
+        AppRun.settle();
         assertFalse(register.isFinishing());
 
         // logging out in the settings reaches the server and the screens that read MyApplication
@@ -320,7 +308,7 @@ public class MineJobTest {
         assertEquals("登录/注册", mineTexts().get(0));
         // the register screen's login check still sends the settings' copy: the server refuses it
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        settle();
+        AppRun.settle();
         assertFalse(register.isFinishing());
     }
 

@@ -134,7 +134,8 @@ public class SaveGifActivity extends BaseActivity {
                 }
                 // The picture keeps its own extension. The rescan and later share or delete use the
                 // new path, rebuilt from the old file's parent directory.
-                String name = etText.getText().toString() + playUrl.substring(playUrl.lastIndexOf("."));
+                String source = new File(playUrl).getName();
+                String name = etText.getText().toString() + (source.contains(".") ? source.substring(source.lastIndexOf(".")) : "");
                 if (FileUtils.rename(playUrl, name)) {
                     File file = new File(new File(playUrl).getParent() + File.separator + name);
                     galleryAddPic(file.getPath());
