@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -318,6 +319,18 @@ public class DrawJobTest {
         AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         AppRun.follow(main, WorkDetailActivity.class);
         assertTrue(tasks().contains("[\\\"湖边的小屋\\\",\\\"rxdm\\\",\\\"3:4\\\"]"));
+
+        // text mode: the page scrolls down to the grid's last row, whose style is sent
+        tap(draw.findViewById(R.id.tv_text_draw));
+        prompt.setText("夜空");
+        AppRun.waitFor(() -> styles.getChildCount() == 25, 16);
+        draw.scrollTo(0, 100000);
+        click(styles, 24);
+        assertTrue(styles.getChildAt(24).getGlobalVisibleRect(new Rect()));
+        tap(submit);
+        AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AppRun.follow(main, WorkDetailActivity.class);
+        assertTrue(tasks().contains("[\\\"夜空\\\",\\\"ktsh\\\",\\\"3:4\\\"]"));
     }
 
     /** A 600 x 400 photo in the gallery folder, as the picker hands back. */

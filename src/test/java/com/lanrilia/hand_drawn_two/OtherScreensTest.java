@@ -128,6 +128,10 @@ public class OtherScreensTest {
         locked = openVideo(2);
         assertTrue(locked.isFinishing());
         AppRun.follow(locked, RechargeVipActivity.class);
+        StandardGSYVideoPlayer player = openVideo(0).findViewById(R.id.detial_player);
+        assertFalse(player.isPlaying());
+        player.performClick();
+        assertTrue(player.isPlaying());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

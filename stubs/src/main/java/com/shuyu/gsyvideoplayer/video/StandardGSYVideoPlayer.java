@@ -16,7 +16,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 /**
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (not served by any registry; no decoding or
  * rendering): a top bar with the back button and title, a full screen button, the URL and the play
- * state. Window full screen moves the view over the activity's content until it is left again.
+ * state. A tap on it starts playback, as the real player's start control does. Window full screen
+ * moves the view over the activity's content until it is left again.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
 
@@ -49,6 +50,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(fullscreenButton, new LayoutParams(96, 96, Gravity.BOTTOM | Gravity.END));
+        setOnClickListener(v -> startPlayLogic());
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
