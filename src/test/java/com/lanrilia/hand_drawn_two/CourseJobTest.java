@@ -160,6 +160,8 @@ public class CourseJobTest {
         AppRun.waitFor(() -> true, 20);
         List<String> rows = AppRun.texts(history.findViewById(R.id.rv_history_mine));
         assertEquals("握笔与排线", rows.get(0));
+        // the date then the time of day, nothing between them
+        assertTrue(rows.get(1), rows.get(1).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals("认识素描工具", rows.get(2));
     }
 

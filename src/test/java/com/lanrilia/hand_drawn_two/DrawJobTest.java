@@ -37,6 +37,7 @@ import com.lanrilia.hand_drawn_two.ui.main.fragment.DrawFragment;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.OtherLoginActivity;
 import com.lanrilia.hand_drawn_two.ui.mine.activity.RechargeVipActivity;
 import com.lanrilia.hand_drawn_two.utils.BitmapUtils;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
@@ -302,6 +303,16 @@ public class DrawJobTest {
         assertTrue(draw.findViewById(R.id.iv_upload).isShown());
         Bitmap sent = BitmapFactory.decodeFile(new File(BitmapUtils.FILE_PATH, "crop_picture.jpg").getPath());
         assertEquals(sent.getWidth(), sent.getHeight());
+        // a crop that left no readable picture: the wait still ends
+        tap(draw.findViewById(R.id.cv_upload));
+        pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        crop = shadowOf(main).getNextStartedActivityForResult();
+        File unreadable = new File(BitmapUtils.FILE_PATH, "unreadable.png");
+        new FileOutputStream(unreadable).close();
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(unreadable)));
+        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(main).clearNextStartedActivities();
 
         EditText prompt = draw.findViewById(R.id.et_edit);
         tap(draw.findViewById(R.id.tv_random));

@@ -328,6 +328,11 @@ public class MineJobTest {
             assertEquals(m[3], ShadowToast.getTextOfLatestToast());
             assertFalse(register.isFinishing());
         }
+        // the login check made on opening can't reach the server: its wait still ends
+        app.stop();
+        RegisterActivity offline = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        AppRun.waitFor(() -> "网络不可用，请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitFor(() -> offline.findViewById(com.kongzue.dialogx.R.id.box_progress) == null, 100);
     }
 
     @Test

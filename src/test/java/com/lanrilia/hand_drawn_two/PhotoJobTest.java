@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Random;
 
 /** Jobs 6-8: the tools tab's picker, the five editors on a picture of known pixels, the saved picture. */
@@ -77,7 +79,12 @@ public class PhotoJobTest {
         tiny.setLastModified(photo.lastModified() - 60000);
         src = BitmapFactory.decodeFile(photo.getPath());
         // the device's media provider lists both in the gallery
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+        ShadowContentResolver.registerProviderInternal("media", gallery(true));
+    }
+
+    /** The device's media provider listing both pictures; images on Android 9 and older have no duration. */
+    private ContentProvider gallery(boolean durations) {
+        return new ContentProvider() {
             @Override
             public boolean onCreate() {
                 return true;
@@ -85,9 +92,9 @@ public class PhotoJobTest {
 
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor rows = new MatrixCursor(new String[]{"_display_name", "_data", "_size", "date_modified", "duration"});
+                MatrixCursor rows = new MatrixCursor(Arrays.copyOf(new String[]{"_display_name", "_data", "_size", "date_modified", "duration"}, durations ? 5 : 4));
                 for (File f : new File[]{photo, tiny}) {
-                    rows.addRow(new Object[]{f.getName(), f.getPath(), f.length(), f.lastModified() / 1000, 0});
+                    rows.addRow(Arrays.copyOf(new Object[]{f.getName(), f.getPath(), f.length(), f.lastModified() / 1000, 0}, rows.getColumnCount()));
                 }
                 return rows;
             }
@@ -111,7 +118,7 @@ public class PhotoJobTest {
             public int update(Uri uri, ContentValues values, String selection, String[] args) {
                 return 0;
             }
-        });
+        };
     }
 
     @After
@@ -160,12 +167,14 @@ public class PhotoJobTest {
 
     /** Saves, follows to SaveGifActivity and returns the picture written next to the source. */
     private Bitmap save(Activity editor) throws InterruptedException {
-        // as a user sees the edited picture before saving: Glide's threads finish showing it (the
-        // editors recycle the bitmap it shows on save)
+        // as a user sees the edited picture before saving: Glide's threads finish showing it
         Thread.sleep(200);
         AppRun.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(
                 t -> t.getName().startsWith("glide") && t.getState() == Thread.State.RUNNABLE));
         tap(editor, R.id.iv_activity_save);
+        // the editor stays on screen while the saved picture opens, and may be drawn again
+        View shown = editor.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
         AppRun.waitFor(editor::isFinishing, 100);
         File saved = new File(AppRun.follow(editor, SaveGifActivity.class).getIntent().getStringExtra("file"));
         assertEquals(photo.getParent(), saved.getParent());
@@ -196,6 +205,8 @@ public class PhotoJobTest {
 
     @Test
     public void pickerRefusesSmallFileThenOpensTheTilesEditor() {
+        // the gallery of Android 9 or older: its images have no duration
+        ShadowContentResolver.registerProviderInternal("media", gallery(false));
         SwitchFileActivity picker = picker(R.id.rl_fragment_cut);
         tapPicture(picker, 1);
         assertEquals("文件太小，请重新选择", ShadowToast.getTextOfLatestToast());

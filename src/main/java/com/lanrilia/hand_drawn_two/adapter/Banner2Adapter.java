@@ -22,9 +22,8 @@ import java.util.List;
 public class Banner2Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
 
     /**
-     * These fields hold the views of the most recently created page. Each createViewHolder call
-     * replaces them, and bindData and onBindViewHolder write to whichever page they currently
-     * point at.
+     * These fields hold the views of the page being bound: onBindViewHolder points them at its
+     * holder's views before it and bindData write to them.
      */
     ShapeImageView image1;
     ShapeImageView image2;
@@ -77,15 +76,23 @@ public class Banner2Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
             Glide.with(context).load(data.get(1).getMaterialCover()).into(image2);
             name2.setText(data.get(1).getMaterialName());
             clickVolume2.setText(data.get(1).getMaterialClickVolume() + "人已学习");
+            clickVolume2.setVisibility(View.VISIBLE);
         }else {
-            // Only the count label is hidden. image2 and name2 keep whatever they showed before,
-            // and nothing here makes the label visible again.
+            // A reused page drops the second item it showed before, and its count label is hidden.
+            Glide.with(context).clear(image2);
+            name2.setText("");
             clickVolume2.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder<List<JsonAllBean>> holder, final int position, List<Object> payloads) {
+        image1 = holder.itemView.findViewById(R.id.image1);
+        image2 = holder.itemView.findViewById(R.id.image2);
+        name1 = holder.itemView.findViewById(R.id.name1);
+        name2 = holder.itemView.findViewById(R.id.name2);
+        clickVolume1 = holder.itemView.findViewById(R.id.clickVolume1);
+        clickVolume2 = holder.itemView.findViewById(R.id.clickVolume2);
         // Each page holds two items, so the item index is derived from the page position
         View.OnClickListener onClickListener1 = view -> mOnClickListener.onVideoClick(position * 2);
         // Example: page 3 maps to items 6 and 7. On a one-item last page, the second index has no

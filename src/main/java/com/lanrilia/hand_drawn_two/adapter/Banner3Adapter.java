@@ -22,8 +22,8 @@ import java.util.List;
 public class Banner3Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
 
     /**
-     * These fields point at the most recently created page's views. Each createViewHolder call
-     * overwrites them.
+     * These fields point at the views of the page being bound: onBindViewHolder points them at its
+     * holder's views before it and bindData write to them.
      */
     ShapeImageView image1;
     ShapeImageView image2;
@@ -73,10 +73,12 @@ public class Banner3Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
         // Every page list needs at least one element; an empty list throws
         // IndexOutOfBoundsException.
         Glide.with(context).load((data.get(0).getMaterialCover())).into(image1);
-        // The second cover is loaded only when the page has two items. Otherwise image2 keeps its
-        // previous picture.
+        // The second cover is loaded only when the page has two items. Otherwise a reused page
+        // drops its previous picture.
         if (data.size() > 1) {
             Glide.with(context).load((data.get(1).getMaterialCover())).into(image2);
+        } else {
+            Glide.with(context).clear(image2);
         }
         name1.setText(data.get(0).getMaterialName());
         // A null click volume shows as "null人已学习", because the String is concatenated directly.
@@ -84,8 +86,10 @@ public class Banner3Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
         if (data.size() > 1) {
             name2.setText(data.get(1).getMaterialName());
             clickVolume2.setText(data.get(1).getMaterialClickVolume() + "人已学习");
+            clickVolume2.setVisibility(View.VISIBLE);
         }else {
-            // Only the second count label is hidden, and it is never shown again here.
+            // The second name is emptied and its count label hidden, until a two-item page shows it.
+            name2.setText("");
             clickVolume2.setVisibility(View.INVISIBLE);
         }
     }
@@ -93,6 +97,14 @@ public class Banner3Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder<List<JsonAllBean>> holder, final int position, List<Object> payloads) {
+        image1 = holder.itemView.findViewById(R.id.siv_cover1);
+        image2 = holder.itemView.findViewById(R.id.siv_cover2);
+        name1 = holder.itemView.findViewById(R.id.tv_name1);
+        name2 = holder.itemView.findViewById(R.id.tv_name2);
+        clickVolume1 = holder.itemView.findViewById(R.id.tv_clickvolume1);
+        clickVolume2 = holder.itemView.findViewById(R.id.tv_clickvolume2);
+        video1 = holder.itemView.findViewById(R.id.video1);
+        video2 = holder.itemView.findViewById(R.id.video2);
         // Each page holds two items, so the item index is derived from the page position
         View.OnClickListener onClickListener1 = view -> mOnClickListener.onVideoClick(position * 2);
         // Example: page 4 maps to items 8 and 9. When the last page holds one item, the second

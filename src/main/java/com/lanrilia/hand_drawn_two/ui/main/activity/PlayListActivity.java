@@ -527,6 +527,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             datasRectangle.addAll(officeBean.getData());
             // With no URL the first material is selected; otherwise the one whose content equals
             // playUrl, and when none matches, nothing is selected.
+            int selected = 0;
             if (TextUtils.isEmpty(playUrl)) {
                 for (int i = 0; i < datasRectangle.size(); i++) {
                     if (i == 0) {
@@ -542,6 +543,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     // datasRectangle, so setting the state here changes what the adapter shows.
                     OfficeDataBean messageBean = officeBean.getData().get(i);
                     if (TextUtils.equals(messageBean.getMaterialContent(), playUrl)) {
+                        selected = i;
                         messageBean.setQuestionLocationState(1);
                     } else {
                         messageBean.setQuestionLocationState(0);
@@ -551,16 +553,16 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             }
 
             mAdapteRectangle.notifyDataSetChanged();
-            // Guards every get(0) below; an empty list leaves the courseware cover, download URL
-            // and material id unchanged.
+            // Guards every get() below; an empty list leaves the courseware cover, download URL
+            // and material id unchanged. They follow the selected material, else the first.
             if (datasRectangle.size() > 0) {
                 Glide.with(MyApplication.context)
-                        .load(datasRectangle.get(0).getCoursewareCover())
+                        .load(datasRectangle.get(selected).getCoursewareCover())
                         .thumbnail(0.5f)
                         .apply(options1)
                         .into(ivFile);
-                downUrl = datasRectangle.get(0).getScenesCourseware();
-                thisMaterialId = datasRectangle.get(0).getMaterialId();
+                downUrl = datasRectangle.get(selected).getScenesCourseware();
+                thisMaterialId = datasRectangle.get(selected).getMaterialId();
                 // playUrl is never null here, since initView and the scene clicks set it to "". An
                 // empty URL means nothing was chosen yet, so the first material is recorded in
                 // history and played; a URL from the intent was already set up by initPlayer and

@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override
     public void showErrorTip(String msg) {
-
+        WaitDialog.dismiss();
         ToastUitl.showShort(msg);
     }
 

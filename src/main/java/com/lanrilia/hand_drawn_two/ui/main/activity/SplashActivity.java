@@ -298,7 +298,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             mPresenter.getUserInformationInfo(map);
 
         } else {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     jumpPage();
@@ -345,7 +345,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             MyApplication.memberType = data.getData().getMemberType();
         }
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 jumpPage();
@@ -365,7 +365,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
      */
     @Override
     public void showErrorTip(String tip) {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 jumpPage();
@@ -383,9 +383,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         startActivity(intent);
     }
 
+    /**
+     * Runs the delayed jumps; what is still pending when the splash is closed never opens MainActivity.
+     */
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private CSJSplashAd mSplashAd;
@@ -428,7 +434,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             // A failed load waits 1.5 s.
             @Override
             public void onSplashLoadSuccess() {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         jumpPage();
@@ -439,7 +445,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         jumpPage();

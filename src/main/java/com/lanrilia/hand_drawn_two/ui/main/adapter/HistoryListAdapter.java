@@ -55,7 +55,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
     private void setItemValues(BaseViewHolder holder, BaseTextBean itemBean, int position) {
 
         holder.setText(R.id.tv_item_main_history_title, itemBean.getTitle());
-        holder.setText(R.id.tv_item_main_history_date, getDateToString(itemBean.getTime(), "yyyy-MM-dd DD HH:mm:ss"));
+        holder.setText(R.id.tv_item_main_history_date, getDateToString(itemBean.getTime(), "yyyy-MM-dd HH:mm:ss"));
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_item_history);
 

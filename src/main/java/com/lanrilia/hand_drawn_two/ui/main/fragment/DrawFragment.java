@@ -559,7 +559,7 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
     private void delaImage(Uri fileUri) {
         LoadingDialog.showDrawLoading(mActivity);
         // Decoding, compressing and the cropPicture assignment run on the io scheduler. Only the
-        // dialog dismissal runs on the main thread.
+        // dialog dismissal runs on the main thread, also when that work fails.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
                     // 压缩图片后存入本地
                     Bitmap bitmap = BitmapFactory.decodeFile(fileUri.getPath());
@@ -568,7 +568,8 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
                     e.onNext(true);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> LoadingDialog.cancelDialogForLoading());
+                .subscribe(aBoolean -> LoadingDialog.cancelDialogForLoading(),
+                        throwable -> LoadingDialog.cancelDialogForLoading());
     }
 
 

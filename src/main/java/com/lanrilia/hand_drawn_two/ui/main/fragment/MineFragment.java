@@ -82,9 +82,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     TextView tvReg;
 
     /**
-     * 0  不开启支付模块 1开启支付
+     * 0  不开启支付模块 1开启支付; starts from the pay status the splash asked for
      */
-    private String payStatus = "0";
+    private String payStatus = MyApplication.openVip == 1 ? "1" : "0";
     private String strMap;
 
     @Override
@@ -276,8 +276,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         try {
             ApplicationInfo appInfo = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo == null) return;
-            // Without UMENG_CHANNEL meta-data no pay-status request is made, so payStatus stays
-            // "0". A null metaData throws and is swallowed by the catch below.
+            // Without UMENG_CHANNEL meta-data no pay-status request is made, so payStatus keeps
+            // the splash's value. A null metaData throws and is swallowed by the catch below.
             String mChannel = appInfo.metaData.getString("UMENG_CHANNEL");
             if (mChannel != null) {
                 HashMap<String, Object> map1 = new HashMap<>();
@@ -300,8 +300,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     /**
-     * Returns "" for a null bitmap, otherwise the target path. Because IOException is swallowed,
-     * the returned path does not prove the file was written.
+     * Returns "" for a null bitmap or a file that could not be written, otherwise the target path.
      */
     public String savePic(Bitmap bitmap, boolean need_toast) {
         if (bitmap == null) {
@@ -334,6 +333,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             os.flush();
             os.close();
         } catch (IOException e) {
+            return "";
         }
         if (need_toast) {
             // The scan broadcast makes the file show up in gallery apps; it is sent only for the
@@ -392,7 +392,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         try {
             setPicNumView(bean);
             // payStatus comes from returnPayStatusInfo. If this reply arrives first, the previous
-            // value decides whether the expiry date is shown.
+            // value (at first the splash's) decides whether the expiry date is shown.
             if (bean.getData().getVipExpirationTime() != null && payStatus.equals("1")) {
                 tvUserDesc.setText("会员到期时间：" + bean.getData().getVipExpirationTime());
             }

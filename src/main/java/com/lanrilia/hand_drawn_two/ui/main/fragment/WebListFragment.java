@@ -62,26 +62,26 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     private void initTabTitle1() {
         try {
             // The empty-list check stops tabs and pages from being appended a second time if
-            // initView runs again on this instance.
+            // initView runs again on this instance; the new view's pager and tabs are still linked.
             if (channelNames.size() == 0 && arrTabTitle1.length != 0 && arrTabTitleKey1.length != 0){
                 for (int i = 0; i < arrTabTitle1.length; i++) {
                     channelNames.add(arrTabTitle1[i]);
                     mNewsFragmentList.add(createListFragments(arrTabTitleKey1[i]));
                 }
-                // Reuses an existing adapter and only swaps its fragments and titles.
-                if (fragmentAdapter == null) {
-                    fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), mNewsFragmentList, channelNames);
-                } else {
-                    fragmentAdapter.setFragments(getChildFragmentManager(), mNewsFragmentList, channelNames);
-                }
-                mViewPager.setAdapter(fragmentAdapter);//给ViewPager设置适配器
-                tbAlarm.setViewPager(mViewPager);//将TabLayout和ViewPager关联起来
-                mViewPager.setCurrentItem(0);//设置起始页为第一页
-                fragmentAdapter.notifyDataSetChanged();
             }
+            // Reuses an existing adapter and only swaps its fragments and titles.
+            if (fragmentAdapter == null) {
+                fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), mNewsFragmentList, channelNames);
+            } else {
+                fragmentAdapter.setFragments(getChildFragmentManager(), mNewsFragmentList, channelNames);
+            }
+            mViewPager.setAdapter(fragmentAdapter);//给ViewPager设置适配器
+            tbAlarm.setViewPager(mViewPager);//将TabLayout和ViewPager关联起来
+            mViewPager.setCurrentItem(0);//设置起始页为第一页
+            fragmentAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             // Any failure is only printed. Lists filled before the failure stay filled, so the
-            // empty-list check then blocks a rebuild.
+            // empty-list check then blocks adding the missing pages.
             e.printStackTrace();
         }
     }

@@ -156,6 +156,8 @@ public class FileCardFragment extends BaseFragment {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Cursor, List<FileItem>>() {
+                    private boolean videosRead;
+
                     @Override
                     public List<FileItem> apply(Cursor cursor) throws Exception {
                         if (cursor != null) {
@@ -163,7 +165,8 @@ public class FileCardFragment extends BaseFragment {
                                 // Video results clear the list and photo results are appended. In
                                 // "all" mode, photos therefore join the videos emitted just before
                                 // them.
-                                if (!mNewsType.equals("photo")) {
+                                if (!mNewsType.equals("photo") && !videosRead) {
+                                    videosRead = true;
                                     lists.clear();
                                 }
                                 while (cursor.moveToNext()) {
@@ -171,7 +174,8 @@ public class FileCardFragment extends BaseFragment {
                                     String file_path = cursor.getString(cursor.getColumnIndex(second));//路径
                                     long file_size = cursor.getLong(cursor.getColumnIndex(third));//大小
                                     long time = cursor.getLong(cursor.getColumnIndex(forth));//更新时间
-                                    int duration = cursor.getInt(cursor.getColumnIndex(five));//时长
+                                    // Images have no duration column before Android 10.
+                                    int duration = cursor.getColumnIndex(five) < 0 ? 0 : cursor.getInt(cursor.getColumnIndex(five));//时长
 
                                     // 获取文件名
                                     if (fileName == null) {
@@ -207,11 +211,12 @@ public class FileCardFragment extends BaseFragment {
                                         lists.add(item);
                                     }
                                 }
-                                // An exception from any row ends the loop silently. The items
-                                // added before it stay in the list, and this close() is skipped.
-                                cursor.close();
+                                // An exception from any row ends the loop. The items added before
+                                // it stay in the list, and the cursor is closed either way.
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                            } finally {
+                                cursor.close();
                             }
                         }
                         // Returns the shared list itself, so updateView sorts the very instance

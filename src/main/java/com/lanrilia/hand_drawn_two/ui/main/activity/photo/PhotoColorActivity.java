@@ -159,10 +159,6 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
             String timePath = imgPath.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bit, timePath, 100);
 
-            // Must come after writeImage: both bitmaps are recycled and nulled here and can't be
-            // used afterwards.
-            recycle();
-
             // The edited branch waits 600 ms before opening the save screen. The unedited branch
             // below opens it at once.
             new Handler().postDelayed(new Runnable(){
@@ -181,8 +177,6 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
 
             String timePath = imgPath.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bitmapSrc, timePath, 100);
-
-            recycle();
 
             Intent intent = new Intent(PhotoColorActivity.this, SaveGifActivity.class);
             intent.putExtra("file", timePath);
@@ -274,7 +268,8 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     /**
-     * Null checks make repeat calls harmless.
+     * Null checks make repeat calls harmless. Runs at destroy, as the image view may still draw
+     * the edited bitmap until then.
      */
     private void recycle() {
         if (this.bitmapSrc != null) {
@@ -285,6 +280,12 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
             this.bit.recycle();
             this.bit = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        recycle();
     }
 
     @Override

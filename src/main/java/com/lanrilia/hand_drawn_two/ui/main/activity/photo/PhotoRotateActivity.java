@@ -119,8 +119,6 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
             // "/pic/a123.jpg" and the source file is not overwritten.
             String path = camera_path.replaceFirst("\\.(?=[^.]*$)", System.currentTimeMillis() + ".");
             FileUtils.writeImage(bit, path, 100);
-            // Freed only after the write; bit may be the same object as srcBitmap.
-            recycle();
             Intent intent = new Intent(this, SaveGifActivity.class);
             intent.putExtra("file", path);
             startActivity(intent);
@@ -138,7 +136,10 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // Edits stack: two rotate taps give 180 degrees, and unTest discards all of them by
-        // returning to srcBitmap.
+        // returning to srcBitmap. A picture that could not be decoded takes no edit.
+        if (bit == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.revoleTest:
                 // 在原图像的基础上顺时针旋转90度，创建新的图像
@@ -162,8 +163,8 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Leaves both fields null, so any later edit or save would find no image; it is only called
-     * just before finish().
+     * Leaves both fields null; it runs at destroy, as the image view may still draw bit until then.
+     * bit may be the same object as srcBitmap.
      */
     private void recycle() {
         if (srcBitmap != null) {
@@ -174,5 +175,11 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
             bit.recycle();
             bit = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        recycle();
     }
 }

@@ -117,10 +117,14 @@ public class PhotoTextActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Lays the decoded picture out at its own pixel size. Multi-add lets several text objects stay
-     * on it at once.
+     * on it at once. A picture that can't be decoded leaves operateView null: no text is added and
+     * saving hands on the file as it is.
      */
     private void fillContent() {
         Bitmap bmp = BitmapFactory.decodeFile(camera_path);
+        if (bmp == null) {
+            return;
+        }
         operateView = new OperateView(this, bmp);
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(bmp.getWidth(), bmp.getHeight());
         operateView.setLayoutParams(layoutParams);
@@ -249,6 +253,9 @@ public class PhotoTextActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void addfont() {
+        if (operateView == null) {
+            return;
+        }
         final EditText edit = new EditText(this);
         new AlertDialog.Builder(this).setView(edit).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
