@@ -16,7 +16,7 @@ import com.lanrilia.hand_drawn_two.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f0801d0;
+  private View confirmClickView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -33,7 +33,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_confirm, "field 'confirm' and method 'confirm'");
     target.confirm = Utils.castView(view, R.id.login_confirm, "field 'confirm'", TextView.class);
-    view7f0801d0 = view;
+    confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.repassword = null;
     target.repassword_view = null;
 
-    view7f0801d0.setOnClickListener(null);
-    view7f0801d0 = null;
+    confirmClickView.setOnClickListener(null);
+    confirmClickView = null;
   }
 }

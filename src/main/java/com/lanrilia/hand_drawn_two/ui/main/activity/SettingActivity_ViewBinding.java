@@ -16,9 +16,9 @@ import com.lanrilia.hand_drawn_two.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f0801d2;
+  private View logoutClickView;
 
-  private View view7f080387;
+  private View destoryClickView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -32,7 +32,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'setLogout'");
     target.logout = Utils.castView(view, R.id.logout, "field 'logout'", LinearLayout.class);
-    view7f0801d2 = view;
+    logoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_destory, "field 'destory' and method 'setDestory'");
     target.destory = Utils.castView(view, R.id.user_destory, "field 'destory'", LinearLayout.class);
-    view7f080387 = view;
+    destoryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.personal = null;
     target.version = null;
 
-    view7f0801d2.setOnClickListener(null);
-    view7f0801d2 = null;
-    view7f080387.setOnClickListener(null);
-    view7f080387 = null;
+    logoutClickView.setOnClickListener(null);
+    logoutClickView = null;
+    destoryClickView.setOnClickListener(null);
+    destoryClickView = null;
   }
 }

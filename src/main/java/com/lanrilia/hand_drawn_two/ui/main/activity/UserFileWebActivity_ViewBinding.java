@@ -15,7 +15,7 @@ import com.lanrilia.hand_drawn_two.R;
 public final class UserFileWebActivity_ViewBinding implements Unbinder {
   private UserFileWebActivity target;
 
-  private View view7f0801a0;
+  private View backClickView;
 
   @UiThread
   public UserFileWebActivity_ViewBinding(UserFileWebActivity target) {
@@ -30,7 +30,7 @@ public final class UserFileWebActivity_ViewBinding implements Unbinder {
     target.wbPrivate = Utils.findOptionalViewAsType(source, R.id.webview_activity_mine_private, "field 'wbPrivate'", WebView.class);
     target.titlePrivate = Utils.findOptionalViewAsType(source, R.id.title_activity_mine_private, "field 'titlePrivate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back_user'");
-    view7f0801a0 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public final class UserFileWebActivity_ViewBinding implements Unbinder {
     target.wbPrivate = null;
     target.titlePrivate = null;
 
-    view7f0801a0.setOnClickListener(null);
-    view7f0801a0 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -23,21 +23,21 @@ import com.lanrilia.hand_drawn_two.R;
 public class DrawFragment_ViewBinding implements Unbinder {
   private DrawFragment target;
 
-  private View view2131297218;
+  private View viewTvTextDraw;
 
-  private View view2131297208;
+  private View viewTvPictureDraw;
 
-  private View view2131296668;
+  private View viewIvUploadRemove;
 
-  private View view2131296469;
+  private View viewCvUpload;
 
-  private View view2131297212;
+  private View viewTvRandom;
 
-  private View view2131297177;
+  private View viewTvDrawWork;
 
-  private View view2131297161;
+  private View viewTvClean;
 
-  private View view2131296401;
+  private View viewBtnDraw;
 
   @UiThread
   public DrawFragment_ViewBinding(final DrawFragment target, View source) {
@@ -46,7 +46,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_text_draw, "field 'mTvTextDraw' and method 'textDraw'");
     target.mTvTextDraw = Utils.castView(view, R.id.tv_text_draw, "field 'mTvTextDraw'", TextView.class);
-    view2131297218 = view;
+    viewTvTextDraw = view;
     // DebouncingOnClickListener ignores rapid repeated clicks, so one double tap does not run a
     // handler such as btnDraw twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_picture_draw, "field 'mTvPictureDraw' and method 'pictureDraw'");
     target.mTvPictureDraw = Utils.castView(view, R.id.tv_picture_draw, "field 'mTvPictureDraw'", TextView.class);
-    view2131297208 = view;
+    viewTvPictureDraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
     target.mIvUpload = Utils.findRequiredViewAsType(source, R.id.iv_upload, "field 'mIvUpload'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_upload_remove, "field 'mIvUploadRemove' and method 'removePicture'");
     target.mIvUploadRemove = Utils.castView(view, R.id.iv_upload_remove, "field 'mIvUploadRemove'", ImageView.class);
-    view2131296668 = view;
+    viewIvUploadRemove = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     // From here on, the views have a click method but no field on the fragment.
     view = Utils.findRequiredView(source, R.id.cv_upload, "method 'addPicture'");
-    view2131296469 = view;
+    viewCvUpload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_random, "method 'randomInput'");
-    view2131297212 = view;
+    viewTvRandom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_draw_work, "method 'clickWorks'");
-    view2131297177 = view;
+    viewTvDrawWork = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clean, "method 'textClean'");
-    view2131297161 = view;
+    viewTvClean = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class DrawFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_draw, "method 'btnDraw'");
-    view2131296401 = view;
+    viewBtnDraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,21 +144,21 @@ public class DrawFragment_ViewBinding implements Unbinder {
     target.mEditText = null;
     target.mTvNum = null;
 
-    view2131297218.setOnClickListener(null);
-    view2131297218 = null;
-    view2131297208.setOnClickListener(null);
-    view2131297208 = null;
-    view2131296668.setOnClickListener(null);
-    view2131296668 = null;
-    view2131296469.setOnClickListener(null);
-    view2131296469 = null;
-    view2131297212.setOnClickListener(null);
-    view2131297212 = null;
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
-    view2131297161.setOnClickListener(null);
-    view2131297161 = null;
-    view2131296401.setOnClickListener(null);
-    view2131296401 = null;
+    viewTvTextDraw.setOnClickListener(null);
+    viewTvTextDraw = null;
+    viewTvPictureDraw.setOnClickListener(null);
+    viewTvPictureDraw = null;
+    viewIvUploadRemove.setOnClickListener(null);
+    viewIvUploadRemove = null;
+    viewCvUpload.setOnClickListener(null);
+    viewCvUpload = null;
+    viewTvRandom.setOnClickListener(null);
+    viewTvRandom = null;
+    viewTvDrawWork.setOnClickListener(null);
+    viewTvDrawWork = null;
+    viewTvClean.setOnClickListener(null);
+    viewTvClean = null;
+    viewBtnDraw.setOnClickListener(null);
+    viewBtnDraw = null;
   }
 }

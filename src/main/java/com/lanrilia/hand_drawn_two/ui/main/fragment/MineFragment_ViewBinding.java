@@ -19,27 +19,27 @@ import com.lanrilia.hand_drawn_two.widget.ImageViewPlus;
 public class MineFragment_ViewBinding implements Unbinder {
     private MineFragment target;
 
-    private View view2131296502;
+    private View viewLlRecommend;
 
-    private View view2131296625;
+    private View viewTvUsername;
 
-    private View view2131296926;
+    private View viewTvLoginReg;
 
-    private View view2131296257;
+    private View viewLlUserWeb;
 
-    private View view2131296736;
+    private View viewLlPrivateVip;
 
-    private View view2131296617;
+    private View viewLlSystem;
 
-    private View view2131296623;
+    private View viewLlCache;
 
-    private View view2131296570;
+    private View viewIvHeadLogo;
 
-    private View view2131296739;
+    private View viewLlPrivateHistory;
 
-    private View view2131296749;
+    private View viewLlPrivateWeb;
 
-    private View view2131296742;
+    private View viewLlContactQrcode;
 
     /**
      * Every findRequiredView call throws if its id is missing from source. So each id below must
@@ -54,7 +54,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         // two entry points can differ.
         view = Utils.findRequiredView(source, R.id.tv_fragment_mine_login_reg, "field 'tvReg' and method 'enterLogin'");
         target.tvReg = Utils.castView(view, R.id.tv_fragment_mine_login_reg, "field 'tvReg'", TextView.class);
-        view2131296926 = view;
+        viewTvLoginReg = view;
         // ButterKnife's debouncing listener drops a tap that arrives before the previous click has
         // been handled on the main thread. Rapid double taps therefore open a screen only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.llAlr = Utils.findRequiredViewAsType(source, R.id.ll_fragment_mine_login_reg_alr, "field 'llAlr'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_mine_recommend, "field 'llRecommend' and method 'showQuestion'");
         target.llRecommend = Utils.castView(view, R.id.ll_mine_recommend, "field 'llRecommend'", LinearLayout.class);
-        view2131296502 = view;
+        viewLlRecommend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_fragment_mine_username, "field 'tvUsername' and method 'enterLogin1'");
         target.tvUsername = Utils.castView(view, R.id.tv_fragment_mine_username, "field 'tvUsername'", TextView.class);
-        view2131296625 = view;
+        viewTvUsername = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tvUserDesc = Utils.findRequiredViewAsType(source, R.id.tv_fragment_mine_desc, "field 'tvUserDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_plus_fragment_mine_head_logo, "field 'ivHeadLogo' and method 'enterLogin'");
         target.ivHeadLogo = Utils.castView(view, R.id.iv_plus_fragment_mine_head_logo, "field 'ivHeadLogo'", ImageViewPlus.class);
-        view2131296570 = view;
+        viewIvHeadLogo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_fragment_mine_version, "field 'tvVersion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_mine_private_vip, "field 'llVip' and method 'showVip'");
         target.llVip = Utils.castView(view, R.id.ll_mine_private_vip, "field 'llVip'", RelativeLayout.class);
-        view2131296736 = view;
+        viewLlPrivateVip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         // Views that only carry a click handler get no field in the fragment. The private field
         // here is the only reference kept, so unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.ll_fragment_mine_system, "method 'showSystem'");
-        view2131296617 = view;
+        viewLlSystem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_fragment_mine_cache, "method 'showCache'");
-        view2131296623 = view;
+        viewLlCache = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_mine_private_history, "method 'showHistory'");
-        view2131296739 = view;
+        viewLlPrivateHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_mine_contact_qrcode, "method 'showContact'");
-        view2131296742 = view;
+        viewLlContactQrcode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_mine_private_web, "method 'enterInformation'");
-        view2131296749 = view;
+        viewLlPrivateWeb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_mine_user_web, "method 'enterRecommend'");
-        view2131296257 = view;
+        viewLlUserWeb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -182,27 +182,27 @@ public class MineFragment_ViewBinding implements Unbinder {
 
         // Each listener captures target, so detaching them stops the views from holding the
         // fragment after unbind.
-        view2131296926.setOnClickListener(null);
-        view2131296926 = null;
-        view2131296502.setOnClickListener(null);
-        view2131296502 = null;
-        view2131296625.setOnClickListener(null);
-        view2131296625 = null;
-        view2131296570.setOnClickListener(null);
-        view2131296570 = null;
-        view2131296736.setOnClickListener(null);
-        view2131296736 = null;
-        view2131296617.setOnClickListener(null);
-        view2131296617 = null;
-        view2131296623.setOnClickListener(null);
-        view2131296623 = null;
-        view2131296739.setOnClickListener(null);
-        view2131296739 = null;
-        view2131296742.setOnClickListener(null);
-        view2131296742 = null;
-        view2131296749.setOnClickListener(null);
-        view2131296749 = null;
-        view2131296257.setOnClickListener(null);
-        view2131296257 = null;
+        viewTvLoginReg.setOnClickListener(null);
+        viewTvLoginReg = null;
+        viewLlRecommend.setOnClickListener(null);
+        viewLlRecommend = null;
+        viewTvUsername.setOnClickListener(null);
+        viewTvUsername = null;
+        viewIvHeadLogo.setOnClickListener(null);
+        viewIvHeadLogo = null;
+        viewLlPrivateVip.setOnClickListener(null);
+        viewLlPrivateVip = null;
+        viewLlSystem.setOnClickListener(null);
+        viewLlSystem = null;
+        viewLlCache.setOnClickListener(null);
+        viewLlCache = null;
+        viewLlPrivateHistory.setOnClickListener(null);
+        viewLlPrivateHistory = null;
+        viewLlContactQrcode.setOnClickListener(null);
+        viewLlContactQrcode = null;
+        viewLlPrivateWeb.setOnClickListener(null);
+        viewLlPrivateWeb = null;
+        viewLlUserWeb.setOnClickListener(null);
+        viewLlUserWeb = null;
     }
 }

@@ -14,17 +14,17 @@ import com.lanrilia.hand_drawn_two.R;
 public class ToolsFragment_ViewBinding implements Unbinder {
     private ToolsFragment target;
 
-    private View view2131296917;
+    private View viewPhotoAdd;
 
-    private View view2131296916;
+    private View viewCut;
 
-    private View view2131296918;
+    private View viewPhotoEffect;
 
-    private View view2131296919;
+    private View viewPhotoRotate;
 
-    private View view2131296920;
+    private View viewPhotoText;
 
-    private View view2131296645;
+    private View viewToolsHuihua;
 
     /**
      * Each lookup throws if its id is absent from source, so all six tiles must be in the layout.
@@ -34,7 +34,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.rl_fragment_photo_add, "method 'clickPhotoAdd'");
-        view2131296917 = view;
+        viewPhotoAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_fragment_cut, "method 'clickPhotoCut'");
-        view2131296916 = view;
+        viewCut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_fragment_photo_effect, "method 'clickPhotoEffect'");
-        view2131296918 = view;
+        viewPhotoEffect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class ToolsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_fragment_photo_text, "method 'clickPhotoText'");
-        // The text tile is kept in view2131296920 and the rotate tile in view2131296919. Unbind
+        // The text tile is kept in viewPhotoText and the rotate tile in viewPhotoRotate. Unbind
         // clears each field by name, so each field must keep its own view.
-        view2131296920 = view;
+        viewPhotoText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_fragment_photo_rotate, "method 'clickPhotoRotate'");
-        view2131296919 = view;
+        viewPhotoRotate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_fragment_tools_huihua, "method 'clickBanner'");
-        view2131296645 = view;
+        viewToolsHuihua = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,17 +92,17 @@ public class ToolsFragment_ViewBinding implements Unbinder {
         target = null;
 
         // The listeners capture target, so removing them releases the fragment from the views.
-        view2131296917.setOnClickListener(null);
-        view2131296917 = null;
-        view2131296916.setOnClickListener(null);
-        view2131296916 = null;
-        view2131296918.setOnClickListener(null);
-        view2131296918 = null;
-        view2131296920.setOnClickListener(null);
-        view2131296920 = null;
-        view2131296919.setOnClickListener(null);
-        view2131296919 = null;
-        view2131296645.setOnClickListener(null);
-        view2131296645 = null;
+        viewPhotoAdd.setOnClickListener(null);
+        viewPhotoAdd = null;
+        viewCut.setOnClickListener(null);
+        viewCut = null;
+        viewPhotoEffect.setOnClickListener(null);
+        viewPhotoEffect = null;
+        viewPhotoText.setOnClickListener(null);
+        viewPhotoText = null;
+        viewPhotoRotate.setOnClickListener(null);
+        viewPhotoRotate = null;
+        viewToolsHuihua.setOnClickListener(null);
+        viewToolsHuihua = null;
     }
 }

@@ -21,23 +21,23 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
    * Each of these nine fields keeps one clicked view so that unbind can detach its listener. The
    * names follow the resource ids.
    */
-  private View view7f090170;
+  private View finishView;
 
-  private View view7f090179;
+  private View saveView;
 
-  private View view7f0901b6;
+  private View cutOneView;
 
-  private View view7f0901ba;
+  private View cutTwoView;
 
-  private View view7f0901b9;
+  private View cutThreeView;
 
-  private View view7f0901b5;
+  private View cutFourView;
 
-  private View view7f0901b4;
+  private View cutFiveView;
 
-  private View view7f0901b8;
+  private View cutSixView;
 
-  private View view7f0901b7;
+  private View cutSevenView;
 
   public PhotoCutActivity_ViewBinding(PhotoCutActivity target) {
     // Uses the window's decor view as the root, so every id is searched for across the whole
@@ -66,7 +66,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
     target.tvSeven = Utils.findRequiredViewAsType(source, R.id.tv_activity_cut_seven, "field 'tvSeven'", TextView.class);
     target.ivSeven = Utils.findRequiredViewAsType(source, R.id.iv_activity_cut_seven, "field 'ivSeven'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_finish, "method 'clickBack'");
-    view7f090170 = view;
+    finishView = view;
     // The debouncing listener ignores a repeat click that lands before the first one is handled.
     // For save, this keeps a double tap from writing two files and starting SaveGifActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_save, "method 'clickSave'");
-    view7f090179 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_one, "method 'clickCutFree'");
-    view7f0901b6 = view;
+    cutOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_two, "method 'clickCutRe'");
-    view7f0901ba = view;
+    cutTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_three, "method 'clickCut1_1'");
-    view7f0901b9 = view;
+    cutThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_four, "method 'clickCut4_3'");
-    view7f0901b5 = view;
+    cutFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_five, "method 'clickCut3_4'");
-    view7f0901b4 = view;
+    cutFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_six, "method 'clickCut16_9'");
-    view7f0901b8 = view;
+    cutSixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_activity_cut_seven, "method 'clickCut9_16'");
-    view7f0901b7 = view;
+    cutSevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,23 +165,23 @@ public class PhotoCutActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity through the anonymous
     // handlers.
-    view7f090170.setOnClickListener(null);
-    view7f090170 = null;
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
-    view7f0901b6.setOnClickListener(null);
-    view7f0901b6 = null;
-    view7f0901ba.setOnClickListener(null);
-    view7f0901ba = null;
-    view7f0901b9.setOnClickListener(null);
-    view7f0901b9 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
-    view7f0901b4.setOnClickListener(null);
-    view7f0901b4 = null;
-    view7f0901b8.setOnClickListener(null);
-    view7f0901b8 = null;
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    cutOneView.setOnClickListener(null);
+    cutOneView = null;
+    cutTwoView.setOnClickListener(null);
+    cutTwoView = null;
+    cutThreeView.setOnClickListener(null);
+    cutThreeView = null;
+    cutFourView.setOnClickListener(null);
+    cutFourView = null;
+    cutFiveView.setOnClickListener(null);
+    cutFiveView = null;
+    cutSixView.setOnClickListener(null);
+    cutSixView = null;
+    cutSevenView.setOnClickListener(null);
+    cutSevenView = null;
   }
 }

@@ -15,25 +15,25 @@ import com.lanrilia.hand_drawn_two.R;
 public class PhotoEffectActivity_ViewBinding implements Unbinder {
   private PhotoEffectActivity target;
 
-  private View view7f080067;
+  private View finishView;
 
-  private View view7f080075;
+  private View saveView;
 
-  private View view7f0800df;
+  private View effectOneView;
 
-  private View view7f0800e1;
+  private View effectTwoView;
 
-  private View view7f0800e4;
+  private View effectThreeView;
 
-  private View view7f0800e6;
+  private View effectFourView;
 
-  private View view7f0800e8;
+  private View effectFiveView;
 
-  private View view7f0800ea;
+  private View effectSixView;
 
-  private View view7f0800ec;
+  private View effectSevenView;
 
-  private View view7f0800ee;
+  private View effectEightView;
 
   /**
    * Searches the whole window's decor view, so the ids may sit anywhere in the activity's layout.
@@ -49,7 +49,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the quoted method name is used only in that error
     // message.
     view = Utils.findRequiredView(source, R.id.iv_activity_finish, "method 'clickBack'");
-    view7f080067 = view;
+    finishView = view;
     // The debouncing listener turns a fast double tap into one clickBack call; the same holds for
     // every item below.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_save, "method 'clickSave'");
-    view7f080075 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
     // Each effect item id maps to its own method, one to eight; renaming a method needs the same
     // change in the activity.
     view = Utils.findRequiredView(source, R.id.rl_item_effect_one, "method 'clickEffectOne'");
-    view7f0800df = view;
+    effectOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_two, "method 'clickEffectTwo'");
-    view7f0800e1 = view;
+    effectTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_three, "method 'clickEffectThree'");
-    view7f0800e4 = view;
+    effectThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_four, "method 'clickEffectFour'");
-    view7f0800e6 = view;
+    effectFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_five, "method 'clickEffectFive'");
-    view7f0800e8 = view;
+    effectFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_six, "method 'clickEffectSix'");
-    view7f0800ea = view;
+    effectSixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_seven, "method 'clickEffectSeven'");
-    view7f0800ec = view;
+    effectSevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_item_effect_eight, "method 'clickEffectEight'");
-    view7f0800ee = view;
+    effectEightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,25 +141,25 @@ public class PhotoEffectActivity_ViewBinding implements Unbinder {
 
     // Removing each listener stops the views from calling into a finished activity, and nulling
     // the fields lets the views be freed.
-    view7f080067.setOnClickListener(null);
-    view7f080067 = null;
-    view7f080075.setOnClickListener(null);
-    view7f080075 = null;
-    view7f0800df.setOnClickListener(null);
-    view7f0800df = null;
-    view7f0800e1.setOnClickListener(null);
-    view7f0800e1 = null;
-    view7f0800e4.setOnClickListener(null);
-    view7f0800e4 = null;
-    view7f0800e6.setOnClickListener(null);
-    view7f0800e6 = null;
-    view7f0800e8.setOnClickListener(null);
-    view7f0800e8 = null;
-    view7f0800ea.setOnClickListener(null);
-    view7f0800ea = null;
-    view7f0800ec.setOnClickListener(null);
-    view7f0800ec = null;
-    view7f0800ee.setOnClickListener(null);
-    view7f0800ee = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    effectOneView.setOnClickListener(null);
+    effectOneView = null;
+    effectTwoView.setOnClickListener(null);
+    effectTwoView = null;
+    effectThreeView.setOnClickListener(null);
+    effectThreeView = null;
+    effectFourView.setOnClickListener(null);
+    effectFourView = null;
+    effectFiveView.setOnClickListener(null);
+    effectFiveView = null;
+    effectSixView.setOnClickListener(null);
+    effectSixView = null;
+    effectSevenView.setOnClickListener(null);
+    effectSevenView = null;
+    effectEightView.setOnClickListener(null);
+    effectEightView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.lanrilia.hand_drawn_two.R;
 public class PhotoRotateActivity_ViewBinding implements Unbinder {
   private PhotoRotateActivity target;
 
-  private View view7f080067;
+  private View finishView;
 
-  private View view7f080075;
+  private View saveView;
 
   public PhotoRotateActivity_ViewBinding(PhotoRotateActivity target) {
     // Uses the window's decor view as the root for the id lookups.
@@ -28,7 +28,7 @@ public class PhotoRotateActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_activity_finish, "method 'clickBack'");
-    view7f080067 = view;
+    finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class PhotoRotateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_save, "method 'clickSave'");
-    view7f080075 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,9 +51,9 @@ public class PhotoRotateActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f080067.setOnClickListener(null);
-    view7f080067 = null;
-    view7f080075.setOnClickListener(null);
-    view7f080075 = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }
