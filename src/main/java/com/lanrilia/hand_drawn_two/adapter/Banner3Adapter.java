@@ -39,9 +39,9 @@ public class Banner3Adapter extends BaseBannerAdapter<List<JsonAllBean>> {
      * WorksFragment must implement OnClickListener for the assignment below to compile. The
      * context is captured once, at construction.
      */
-    public Banner3Adapter(WorksFragment WorksFragment) {
-        this.context = WorksFragment.getContext();
-        this.mOnClickListener = WorksFragment;
+    public Banner3Adapter(WorksFragment worksFragment) {
+        this.context = worksFragment.getContext();
+        this.mOnClickListener = worksFragment;
     }
 
     public interface OnClickListener{

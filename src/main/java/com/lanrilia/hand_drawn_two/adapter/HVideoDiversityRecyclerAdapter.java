@@ -59,7 +59,7 @@ public class HVideoDiversityRecyclerAdapter extends RecyclerView.Adapter<HVideoD
     @Override
     public void onBindViewHolder(@NonNull myViewHodler holder, int position, @NonNull List<Object> payloads) {
        // The click handler captures the position passed at this bind.
-       holder.video_diversity.setOnClickListener((onClickListener) -> {
+       holder.video_diversity.setOnClickListener((v) -> {
            doOnclick(position);
        });
         super.onBindViewHolder(holder, position, payloads);

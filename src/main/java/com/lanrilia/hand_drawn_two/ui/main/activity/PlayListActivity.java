@@ -196,8 +196,8 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
      * 获取资料库Adapter
      */
     private void initAdapter() {
-        LinearLayoutManager verticalgrid = new LinearLayoutManager(this);
-        verticalgrid.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(this);
+        verticalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CollegeThreeAdapter(R.layout.item_more_word, datas, this);
         rvList.setAdapter(mAdapter);
@@ -271,9 +271,9 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         });
 
 
-        LinearLayoutManager gridLayout = new LinearLayoutManager(this);
-        gridLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvRectangle.setLayoutManager(gridLayout);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvRectangle.setLayoutManager(horizontalLayoutManager);
         mAdapteRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, this);
         rvRectangle.setAdapter(mAdapteRectangle);
         // Same access rule as the scene list, except that a missing token leads to
@@ -541,12 +541,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 for (int i = 0; i < datasRectangle.size(); i++) {
                     // officeBean.getData() holds the same objects that were just added to
                     // datasRectangle, so setting the state here changes what the adapter shows.
-                    OfficeDataBean messageBean = officeBean.getData().get(i);
-                    if (TextUtils.equals(messageBean.getMaterialContent(), playUrl)) {
+                    OfficeDataBean materialBean = officeBean.getData().get(i);
+                    if (TextUtils.equals(materialBean.getMaterialContent(), playUrl)) {
                         selected = i;
-                        messageBean.setQuestionLocationState(1);
+                        materialBean.setQuestionLocationState(1);
                     } else {
-                        messageBean.setQuestionLocationState(0);
+                        materialBean.setQuestionLocationState(0);
                     }
 
                 }

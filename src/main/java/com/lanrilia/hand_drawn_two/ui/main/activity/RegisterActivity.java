@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
         span.append(agreeContent);
 
         // 第一个《…》为用户协议，最后一个《…》为隐私协议，各占6个字符
-        int i1 = agreeContent.indexOf("《");
+        int userAgreementStart = agreeContent.indexOf("《");
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -105,9 +105,9 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
                 }
             }
-        }, i1, i1 + 6, 0);
+        }, userAgreementStart, userAgreementStart + 6, 0);
 
-        int i3 = agreeContent.lastIndexOf("《");
+        int privacyStart = agreeContent.lastIndexOf("《");
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
                 }
             }
-        }, i3, i3 + 6, 0);
+        }, privacyStart, privacyStart + 6, 0);
         agree.setMovementMethod(LinkMovementMethod.getInstance());
 
         agree.setText(span, TextView.BufferType.SPANNABLE);

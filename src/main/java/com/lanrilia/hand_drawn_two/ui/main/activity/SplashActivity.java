@@ -125,8 +125,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
                 // Offsets come from the rendered plain text, after fromHtml has turned <br> into
                 // line breaks and removed the font tags. They therefore line up with the spannable
                 // built from that same string, which carries no colour spans.
-                int firstIndex = tvDesc.getText().toString().indexOf("《用户协议》", 0);
-                int firstIndex1 = tvDesc.getText().toString().indexOf("《隐私政策》", 0);
+                int userAgreementStart = tvDesc.getText().toString().indexOf("《用户协议》", 0);
+                int privacyStart = tvDesc.getText().toString().indexOf("《隐私政策》", 0);
                 SpannableString spannable = new SpannableString(tvDesc.getText().toString());
 
                 ClickableSpan clickableSpan = new ClickableSpan() {
@@ -147,8 +147,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
 
                 // Each span covers exactly the bracketed title, e.g. "《用户协议》".length() is 6
                 // characters.
-                spannable.setSpan(clickableSpan, firstIndex, firstIndex + "《用户协议》".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(clickableSpan1, firstIndex1, firstIndex1 + "《隐私政策》".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(clickableSpan, userAgreementStart, userAgreementStart + "《用户协议》".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(clickableSpan1, privacyStart, privacyStart + "《隐私政策》".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvDesc.setText(spannable);
                 // ClickableSpan.onClick only fires when the TextView uses LinkMovementMethod.
                 tvDesc.setMovementMethod(LinkMovementMethod.getInstance());

@@ -56,13 +56,12 @@ public class TagAdapter<T> extends BaseAdapter implements  OnInitSelectedPositio
         TextView tvTag = (TextView) convertView.findViewById(R.id.tv_tag);
         // Only String and OfficeDataBean items get text, and any other type keeps the label as
         // inflated. A bean shows as name(amount), e.g. "Sketch(12)".
-        Object ob = mDataList.get(position);
-        if(ob instanceof String){
-            tvTag.setText((String)ob);
-        }else if(ob instanceof OfficeDataBean){
-            OfficeDataBean lib = (OfficeDataBean) ob;
-            String tn = lib.getRepoName()+"("+lib.getRepoAmount()+")";
-            tvTag.setText(tn);
+        Object item = mDataList.get(position);
+        if(item instanceof String){
+            tvTag.setText((String)item);
+        }else if(item instanceof OfficeDataBean){
+            OfficeDataBean lib = (OfficeDataBean) item;
+            tvTag.setText(lib.getRepoName()+"("+lib.getRepoAmount()+")");
 
         }
         return convertView;

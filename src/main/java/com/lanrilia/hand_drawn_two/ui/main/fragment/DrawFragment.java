@@ -207,7 +207,7 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
 
         drawStyleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Single selection: every item is cleared before the clicked one is marked, so
                 // exactly one style is highlighted and mStyle matches it.
                 for (int j = 0; j < mStyleList.size(); j++) {
@@ -216,7 +216,7 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
                         item.setSelect(false);
                     }
                 }
-                DrawStyleItem item = mStyleList.get(i);
+                DrawStyleItem item = mStyleList.get(position);
                 if (item != null) {
                     item.setSelect(true);
                     mStyle = item.getStyleId();
@@ -324,14 +324,14 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
         // Same single-selection rule as the style grid.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 for (int j = 0; j < list.size(); j++) {
                     DrawRateItem item = list.get(j);
                     if (item != null) {
                         item.setSelect(false);
                     }
                 }
-                DrawRateItem item = list.get(i);
+                DrawRateItem item = list.get(position);
                 if (item != null) {
                     item.setSelect(true);
                     mRate = item.getRate();

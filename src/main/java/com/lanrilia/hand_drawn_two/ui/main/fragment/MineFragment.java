@@ -172,9 +172,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         } else {
             final Dialog dialogChange = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogChange.show();
-            TextView mChangePhone = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView mCancel = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
             TextView mConfirm = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-            mChangePhone.setOnClickListener(new View.OnClickListener() {
+            mCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialogChange != null) {
@@ -217,10 +217,10 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         } else {
             final Dialog dialogChange = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogChange.show();
-            TextView mChangePhone = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView mCancel = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
             TextView mConfirm = dialogChange.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
-            mChangePhone.setOnClickListener(new View.OnClickListener() {
+            mCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialogChange != null) {

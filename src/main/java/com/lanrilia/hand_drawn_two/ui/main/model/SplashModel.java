@@ -65,8 +65,8 @@ public class SplashModel implements SplashContract.Model {
                 .getConfigData(Api.getCacheControl(),map)
                 .map(new Func1<ConfigData, ConfigData>() {
                     @Override
-                    public ConfigData call(ConfigData provincesBean) {
-                        return provincesBean;
+                    public ConfigData call(ConfigData configData) {
+                        return configData;
                     }
                 })
                 .compose(RxSchedulers.<ConfigData>io_main());

@@ -118,9 +118,9 @@ public class SplashPresenter extends SplashContract.Presenter {
             }
 
             @Override
-            protected void _onNext(ConfigData listBaseBean) {
+            protected void _onNext(ConfigData configData) {
                 // The view receives the config before stopLoading runs.
-                mView.returnConfigData(listBaseBean);
+                mView.returnConfigData(configData);
                 mView.stopLoading();
             }
 

@@ -52,11 +52,11 @@ public class FileCardFragment extends BaseFragment {
     private String mStartActivity;
 
     private FileCardAdapter mAdapter;
-    public String first = "";
-    public String second = "";
-    public String third = "";
-    public String forth = "";
-    private String five;
+    public String nameColumn = "";
+    public String pathColumn = "";
+    public String sizeColumn = "";
+    public String timeColumn = "";
+    private String durationColumn;
     public List<FileItem> lists = new ArrayList<>();
     private HashSet<String> pathSet = new HashSet<>();
     private File file;
@@ -84,11 +84,11 @@ public class FileCardFragment extends BaseFragment {
         initAdapter();
         // The map step reads cursor columns by these names, so they must be set before
         // loadingData() runs.
-        first = MediaStore.MediaColumns.DISPLAY_NAME;
-        second = MediaStore.MediaColumns.DATA;
-        third = MediaStore.MediaColumns.SIZE;
-        forth = MediaStore.MediaColumns.DATE_MODIFIED;
-        five = MediaStore.Video.VideoColumns.DURATION;
+        nameColumn = MediaStore.MediaColumns.DISPLAY_NAME;
+        pathColumn = MediaStore.MediaColumns.DATA;
+        sizeColumn = MediaStore.MediaColumns.SIZE;
+        timeColumn = MediaStore.MediaColumns.DATE_MODIFIED;
+        durationColumn = MediaStore.Video.VideoColumns.DURATION;
         loadingData();
     }
 
@@ -170,12 +170,12 @@ public class FileCardFragment extends BaseFragment {
                                     lists.clear();
                                 }
                                 while (cursor.moveToNext()) {
-                                    String fileName = cursor.getString(cursor.getColumnIndex(first));//文件名
-                                    String file_path = cursor.getString(cursor.getColumnIndex(second));//路径
-                                    long file_size = cursor.getLong(cursor.getColumnIndex(third));//大小
-                                    long time = cursor.getLong(cursor.getColumnIndex(forth));//更新时间
+                                    String fileName = cursor.getString(cursor.getColumnIndex(nameColumn));//文件名
+                                    String file_path = cursor.getString(cursor.getColumnIndex(pathColumn));//路径
+                                    long file_size = cursor.getLong(cursor.getColumnIndex(sizeColumn));//大小
+                                    long time = cursor.getLong(cursor.getColumnIndex(timeColumn));//更新时间
                                     // Images have no duration column before Android 10.
-                                    int duration = cursor.getColumnIndex(five) < 0 ? 0 : cursor.getInt(cursor.getColumnIndex(five));//时长
+                                    int duration = cursor.getColumnIndex(durationColumn) < 0 ? 0 : cursor.getInt(cursor.getColumnIndex(durationColumn));//时长
 
                                     // 获取文件名
                                     if (fileName == null) {

@@ -242,26 +242,26 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // 0: saturation, 1: brightness, 2: contrast
-        int strength = 0;
-        // Only the released bar's setting is updated. strength tells handleImage which of the
+        int type = 0;
+        // Only the released bar's setting is updated. type tells handleImage which of the
         // three to apply.
         switch (seekBar.getId()) {
             case R.id.saturation:
                 pe.setSaturation(pregress);
-                strength = 0;
+                type = 0;
                 break;
 
             case R.id.brightness:
                 pe.setBrightness(pregress);
-                strength = 1;
+                type = 1;
                 break;
 
             case R.id.contrast:
                 pe.setContrast(pregress);
-                strength = 2;
+                type = 2;
                 break;
         }
-        bit = pe.handleImage(strength);
+        bit = pe.handleImage(type);
         // Shows the result through Glide. The options skip the memory cache, so each new bitmap is
         // loaded fresh.
         Glide.with(MyApplication.context).load(bit).thumbnail(0.5f).apply(options).into(pictureShow);
