@@ -544,8 +544,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                         .build();
                 dialogUpdate.show();
 
-                TextView versionName = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
-                TextView versionDesc = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
+                TextView versionName = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
+                TextView versionDesc = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
                 versionName.setText("版本号：" + versionStringName);
                 versionDesc.setText("更新内容：" + versionStringContent);
             }

@@ -419,7 +419,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
     private void initPlayer() {
 
         try {
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK);
             mNiceVideoPlayer.setUp(playUrl, null);
             TxVideoPlayerController controller = new TxVideoPlayerController(this);

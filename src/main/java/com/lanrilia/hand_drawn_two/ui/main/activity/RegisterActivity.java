@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
             map.put("repassword", EncryptUtils.encryptMD5ToString(repassword.getText().toString()));
             map.put("isEncrypt","1");
 
-            ((UserPresenter) mPresenter).userRegistered(map);
+            mPresenter.userRegistered(map);
         }
     }
 
@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
         WaitDialog.show(this, "请稍后");
         HashMap<String, Object> map = new HashMap<>();
         map.put("app_sso_token", SPUtils.getSharedStringData(RegisterActivity.this, "app_sso_token"));
-        ((UserPresenter) mPresenter).userLoginCheck(map);
+        mPresenter.userLoginCheck(map);
     }
 
     @Override

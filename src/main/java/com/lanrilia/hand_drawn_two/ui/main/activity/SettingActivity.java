@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
                 .setOkButtonClickListener((baseDialog, v) -> {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
-                    ((UserPresenter) mPresenter).userLogout(map);
+                    mPresenter.userLogout(map);
                     //返回true 拦截事件
                     return false;
                 });
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
                     map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
                     map.put("phonenumber", SPUtils.getSharedStringData(SettingActivity.this, "phonenumber"));
                     map.put("appCode", AppConstant.APP_CODE);
-                    ((UserPresenter) mPresenter).userDestory(map);
+                    mPresenter.userDestory(map);
                     //返回true 拦截事件
                     return false;
 
@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
             //注销后退出登录
             HashMap<String, Object> map = new HashMap<>();
             map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
-            ((UserPresenter) mPresenter).userLogout(map);
+            mPresenter.userLogout(map);
 
         } else {
             ToastUitl.showShort(mBaseDataBean.getMsg());
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("app_sso_token", SPUtils.getSharedStringData(SettingActivity.this, "app_sso_token"));
-        ((UserPresenter) mPresenter).userLoginCheck(map);
+        mPresenter.userLoginCheck(map);
 
         version.setText("1.0.0");
 

@@ -54,12 +54,12 @@ public class CollegeMoreAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
 
     private void setItemValues(BaseViewHolder holder, OfficeDataBean itemBean, int position) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_item_word_video);
+        ImageView imageView = holder.getView(R.id.iv_item_word_video);
 
-        TextView namTv = (TextView) holder.getView(R.id.tv_item_video_college_title);
-        TextView numTv = (TextView) holder.getView(R.id.tv_item_video_college_user);
+        TextView namTv = holder.getView(R.id.tv_item_video_college_title);
+        TextView numTv = holder.getView(R.id.tv_item_video_college_user);
 
-        TextView typeTv = (TextView) holder.getView(R.id.tv_item_home_type);
+        TextView typeTv = holder.getView(R.id.tv_item_home_type);
 
         // Both counts share one line. For example, 12 plays and 3 favourites show as "播放次数12
         // 收藏次数3".

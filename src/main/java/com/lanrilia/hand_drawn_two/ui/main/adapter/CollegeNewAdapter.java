@@ -59,7 +59,7 @@ public class CollegeNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseView
     private void setItemValues(BaseViewHolder holder, OfficeDataBean itemBean, int position) {
 
 
-        TextView titleTv = (TextView) holder.getView(R.id.tv_item_video_college_title);
+        TextView titleTv = holder.getView(R.id.tv_item_video_college_title);
 
     }
 

@@ -59,7 +59,7 @@ public class CollegeThreeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVi
     private void setItemValues(BaseViewHolder holder, OfficeDataBean itemBean, int position) {
 
 
-        TextView titleTv = (TextView) holder.getView(R.id.tv_item_play_more_title);
+        TextView titleTv = holder.getView(R.id.tv_item_play_more_title);
 
         // The title shows the scene name, not the material name.
         titleTv.setText(itemBean.getScenesName());

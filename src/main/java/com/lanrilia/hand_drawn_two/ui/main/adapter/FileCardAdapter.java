@@ -50,8 +50,8 @@ public class FileCardAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> 
     }
 
     private void setItemValues(BaseViewHolder holder, FileItem itemBean, int position) {
-        ImageView iv_item_file_card_bg = (ImageView) holder.getView(R.id.iv_item_file_card_bg);
-        TextView tv_time = (TextView) holder.getView(R.id.iv_item_file_card_time);
+        ImageView iv_item_file_card_bg = holder.getView(R.id.iv_item_file_card_bg);
+        TextView tv_time = holder.getView(R.id.iv_item_file_card_time);
 
         // new File throws NullPointerException on a null path, so every FileItem needs a path.
         // Loading uses the application context, and a half-size thumbnail shows first.

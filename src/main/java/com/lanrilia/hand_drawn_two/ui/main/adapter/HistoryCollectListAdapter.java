@@ -53,7 +53,7 @@ public class HistoryCollectListAdapter extends BaseQuickAdapter<BaseTextCollectB
 
     private void setItemValues(BaseViewHolder holder, BaseTextCollectBean itemBean, int position) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_item_word_video);
+        ImageView imageView = holder.getView(R.id.iv_item_word_video);
 
         // Loads through the application context, not tied to the activity. A half-size thumbnail
         // shows first, e.g. 200x150 for a 400x300 view.

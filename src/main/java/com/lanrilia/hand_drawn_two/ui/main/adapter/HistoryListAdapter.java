@@ -57,7 +57,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         holder.setText(R.id.tv_item_main_history_title, itemBean.getTitle());
         holder.setText(R.id.tv_item_main_history_date, getDateToString(itemBean.getTime(), "yyyy-MM-dd HH:mm:ss"));
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_item_history);
+        ImageView imageView = holder.getView(R.id.iv_item_history);
 
         // Loads through the application context, not tied to the activity. A half-size thumbnail
         // shows first.

@@ -53,7 +53,7 @@ public class TagAdapter<T> extends BaseAdapter implements  OnInitSelectedPositio
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = LayoutInflater.from(mContext).inflate(R.layout.tag_item, null);
-        TextView tvTag = (TextView) convertView.findViewById(R.id.tv_tag);
+        TextView tvTag = convertView.findViewById(R.id.tv_tag);
         // Only String and OfficeDataBean items get text, and any other type keeps the label as
         // inflated. A bean shows as name(amount), e.g. "Sketch(12)".
         Object item = mDataList.get(position);

@@ -83,8 +83,7 @@ public class WorksAdapter extends BaseQuickAdapter<Draw, BaseViewHolder> {
             if(split.length>1){
                 // scale is width:height, so height = width * h / w. With "3:4" and 474 this is 474
                 // * 4 / 3 = 632. Multiplying first keeps integer division from losing precision.
-                int ba = width*Integer.parseInt(split[1])/Integer.parseInt(split[0]);
-                layoutParams.height = ba;
+                layoutParams.height = width*Integer.parseInt(split[1])/Integer.parseInt(split[0]);
             }
         }
         view.setLayoutParams(layoutParams);

@@ -18,47 +18,43 @@ public class BookModel implements BookContract.Model {
 
     @Override
     public Observable<BaseDataListBean> getChapterTree(Map<String, Object> map) {
-        // The cast narrows the service result to BaseDataListBean. A response of another type
-        // fails with ClassCastException in the stream, not at compile time.
         return Api.getDefault(3).getChapterTree(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataListBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataListBean> getChapterList(Map<String, Object> map) {
         return Api.getDefault(3).getChapterList(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataListBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> getChapterContent(Map<String, Object> map) {
-        // The scheduler transformer comes after the cast, so subscribers receive the narrowed
-        // type.
         return Api.getDefault(3).getChapterContent(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> getAdjacentChapterContent(Map<String, Object> map) {
         return Api.getDefault(3).getAdjacentChapterContent(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> getReadingRecord(Map<String, Object> map) {
         return Api.getDefault(3).getReadingRecord(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> addReadingRecord(Map<String, Object> map) {
         return Api.getDefault(3).addReadingRecord(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 

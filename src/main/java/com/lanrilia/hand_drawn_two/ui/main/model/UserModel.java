@@ -19,35 +19,35 @@ public class UserModel implements UserContract.Model {
     public Observable<BaseDataBean> userLogin(Map<String, Object> map) {
         // A new Observable is returned per call. Nothing is cached here between calls.
         return Api.getDefault(3).userLogin(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> userLoginCheck(Map<String, Object> map) {
         return Api.getDefault(3).userLoginCheck(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> userLogout(Map<String, Object> map) {
         return Api.getDefault(3).userLogout(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> userRegistered(Map<String, Object> map) {
         return Api.getDefault(3).userRegistered(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> userDestory(Map<String, Object> map) {
         return Api.getDefault(3).userDestory(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
@@ -65,14 +65,14 @@ public class UserModel implements UserContract.Model {
         // Credentials and codes pass through in the map without checks in this class. Validation
         // belongs to the caller.
         return Api.getDefault(3).forgetPassword(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseDataBean> sendSMS(Map<String, Object> map) {
         return Api.getDefault(3).sendSMS(Api.getCacheControl(), map)
-                .map(bean -> (BaseDataBean) bean)
+                .map(bean -> bean)
                 .compose(RxSchedulers.io_main());
     }
 

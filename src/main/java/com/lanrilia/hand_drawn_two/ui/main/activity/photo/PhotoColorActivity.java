@@ -129,8 +129,8 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
     public void clickBack() {
         Dialog dialog = DialogUtil.showBackConfirm(this);
         dialog.show();
-        TextView tvClose = (TextView) dialog.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
-        TextView tvGo = (TextView) dialog.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
+        TextView tvClose = dialog.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
+        TextView tvGo = dialog.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,20 +193,20 @@ public class PhotoColorActivity extends BaseActivity implements SeekBar.OnSeekBa
         // from that null.
         bitmapSrc = BitmapFactory.decodeFile(imgPath);
 
-        pictureShow = (ImageView) findViewById(R.id.enhancePicture);
+        pictureShow = findViewById(R.id.enhancePicture);
 
-        saturationSeekBar = (SeekBar) findViewById(R.id.saturation);
+        saturationSeekBar = findViewById(R.id.saturation);
         // Each bar ranges from 0 to 255.
         saturationSeekBar.setMax(255);
         saturationSeekBar.setProgress(128);
         saturationSeekBar.setOnSeekBarChangeListener(this);
 
-        brightnessSeekBar = (SeekBar) findViewById(R.id.brightness);
+        brightnessSeekBar = findViewById(R.id.brightness);
         brightnessSeekBar.setMax(255);
         brightnessSeekBar.setProgress(128);
         brightnessSeekBar.setOnSeekBarChangeListener(this);
 
-        contrastSeekBar = (SeekBar) findViewById(R.id.contrast);
+        contrastSeekBar = findViewById(R.id.contrast);
         contrastSeekBar.setMax(255);
         contrastSeekBar.setProgress(128);
         contrastSeekBar.setOnSeekBarChangeListener(this);

@@ -146,7 +146,7 @@ public class PhotoCutActivity extends BaseActivity {
         // BitmapFactory.decodeFile returns null for a missing or unreadable file. The null then
         // goes on to setImageBitmap.
         Bitmap bitmap = BitmapFactory.decodeFile(mPath);
-        cropImage = (CropImageView) findViewById(R.id.cropmageView);
+        cropImage = findViewById(R.id.cropmageView);
 
         Bitmap b=BitmapFactory.decodeResource(getResources(), R.drawable.crop_button);
         //画框工具

@@ -71,13 +71,13 @@ public class PhotoRotateActivity extends BaseActivity implements View.OnClickLis
         srcBitmap = BitmapFactory.decodeFile(camera_path);
         bit = srcBitmap;
         pictureShow = findViewById(R.id.picture);
-        revoleTest = (LinearLayout) findViewById(R.id.revoleTest);
+        revoleTest = findViewById(R.id.revoleTest);
         revoleTest.setOnClickListener(this);
-        unTest = (LinearLayout) findViewById(R.id.unTest);
+        unTest = findViewById(R.id.unTest);
         unTest.setOnClickListener(this);
-        fanTestUpDown = (LinearLayout) findViewById(R.id.fanTestUpDown);
+        fanTestUpDown = findViewById(R.id.fanTestUpDown);
         fanTestUpDown.setOnClickListener(this);
-        fanTestLeftRight = (LinearLayout) findViewById(R.id.fanTestLeftRight);
+        fanTestLeftRight = findViewById(R.id.fanTestLeftRight);
         fanTestLeftRight.setOnClickListener(this);
 
         Glide.with(MyApplication.context).load(camera_path).thumbnail(0.5f).apply(options).into(pictureShow);

@@ -108,9 +108,9 @@ public class PhotoTextActivity extends BaseActivity implements View.OnClickListe
         // Scheduled before content_layout is assigned. A tick only queues a message for the same
         // thread, which is still busy in initView, so the handler runs after these assignments.
         timer.schedule(task, 10, 1000);
-        content_layout = (LinearLayout) this.findViewById(R.id.mainLayout);
-        add = (Button) this.findViewById(R.id.addtext);
-        color = (Button) this.findViewById(R.id.color);
+        content_layout = this.findViewById(R.id.mainLayout);
+        add = this.findViewById(R.id.addtext);
+        color = this.findViewById(R.id.color);
         add.setOnClickListener(this);
         color.setOnClickListener(this);
     }
