@@ -38,7 +38,7 @@ public class SearchActivity extends BaseActivity {
         mSizeTagAdapter =new TagAdapter<>(this);
         mSizeTagAdapter.onlyAddAll(dataSourceSize);
         // single selection mode
-        mSizeFlowTagLayout.setTagCheckedMode(1);
+        mSizeFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mSizeFlowTagLayout.setAdapter(mSizeTagAdapter);
         mSizeFlowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override

@@ -107,7 +107,7 @@ public class WorkDetailActivity extends BaseActivity<DrawPresenter, DrawModel> i
         }
         // From API 30 the image is saved without asking for storage permission. On API 29 and
         // below it is saved only after WRITE_EXTERNAL_STORAGE is granted.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             DrawFileUtil.saveImageToLocal(this, mImageUrl, "");
         } else {
             requestSDcard();

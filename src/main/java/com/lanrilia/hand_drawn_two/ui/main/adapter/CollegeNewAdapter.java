@@ -108,7 +108,7 @@ public class CollegeNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseView
         try {
             // API 14 and later use the overload that takes a header map, here empty. Older
             // releases only have the path form.
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 retriever.setDataSource(filePath, new HashMap());
             else
                 retriever.setDataSource(filePath);

@@ -528,7 +528,7 @@ public class DrawFragment extends BaseFragment<DrawPresenter, DrawModel> impleme
                         .withMaxResultSize(screenWidth, screenWidth)
                         .start(mActivity, this);
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             // 裁剪返回
             Uri cropImageUri = UCrop.getOutput(data);
             // With no output Uri, the preview and remove button are hidden and cropPicture keeps
