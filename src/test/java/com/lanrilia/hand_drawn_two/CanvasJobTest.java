@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.util.Scanner;
 
-/** Job 9: the canvas page, reached from the tools tab's banner once logged in. */
+/** The canvas page, reached from the tools tab's banner once logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasJobTest {
     private AppRun app;

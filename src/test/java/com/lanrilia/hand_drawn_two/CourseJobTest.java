@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Jobs 10, 11, 12 and 17: tutorials, course library, course player and history. */
+/** Tutorials, course library, course player and history. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobTest {
     private AppRun app;

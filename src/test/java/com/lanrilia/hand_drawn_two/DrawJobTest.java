@@ -63,7 +63,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Jobs 3-5: AI drawing, my works and the work detail, from the app's start. */
+/** AI drawing, my works and the work detail, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawJobTest {

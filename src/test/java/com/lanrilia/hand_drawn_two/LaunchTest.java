@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 
-/** Jobs 1 and 2: launch and consent, then the main tabs. */
+/** Launch and consent, then the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private AppRun app;

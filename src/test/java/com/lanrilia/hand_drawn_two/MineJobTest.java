@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 13-16, 18 and 19: the mine tab, login and register, VIP, settings, question and contact,
+ * The mine tab, login and register, VIP, settings, question and contact,
  * the agreement and privacy pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job14_registerThenLogInAndTheTokenSurvivesARestart() throws Exception {
+    public void registerThenLogInAndTheTokenSurvivesARestart() throws Exception {
         openMine();
         tap(R.id.tv_fragment_mine_login_reg);
         OtherLoginActivity login = AppRun.follow(main, OtherLoginActivity.class);
@@ -204,7 +204,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job13_mineShowsTheUserAndOpensEachEntry() throws Exception {
+    public void mineShowsTheUserAndOpensEachEntry() throws Exception {
         app.register(PHONE, "pw");
         app.makeVip(PHONE);
         openMine();
@@ -242,7 +242,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job16_settingsFollowTheLoginAndADestroyedAccountCannotLogIn() throws Exception {
+    public void settingsFollowTheLoginAndADestroyedAccountCannotLogIn() throws Exception {
         app.register(PHONE, "pw");
         openMine();
         tap(R.id.ll_fragment_mine_system);
@@ -362,7 +362,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job15_plansFromTheServerPayUnpaidAndMemberInfo() throws Exception {
+    public void plansFromTheServerPayUnpaidAndMemberInfo() throws Exception {
         openMineLoggedIn();
         tap(R.id.ll_mine_private_vip);
         RechargeVipActivity vip = AppRun.follow(main, RechargeVipActivity.class);
@@ -399,7 +399,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job18_questionIsSentAndContactShown() throws Exception {
+    public void questionIsSentAndContactShown() throws Exception {
         openMineLoggedIn();
         tap(R.id.ll_mine_recommend);
         QuestionActivity question = AppRun.follow(main, QuestionActivity.class);
@@ -446,7 +446,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void job19_agreementPagesOpenFromTheConsentAndRegisterLinks() throws Exception {
+    public void agreementPagesOpenFromTheConsentAndRegisterLinks() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView consent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_main_first_tip_desc);
         openLink(consent, "《用户协议》");

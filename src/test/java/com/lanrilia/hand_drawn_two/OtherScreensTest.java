@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 20: the search tags, the web details page and the video episodes with their member rules. */
+/** The search tags, the web details page and the video episodes with their member rules. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     private AppRun app;

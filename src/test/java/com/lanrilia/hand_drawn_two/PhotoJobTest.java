@@ -58,7 +58,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Random;
 
-/** Jobs 6-8: the tools tab's picker, the five editors on a picture of known pixels, the saved picture. */
+/** The tools tab's picker, the five editors on a picture of known pixels, the saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoJobTest {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Properties;
 import java.util.zip.ZipFile;
 
-/** Job 2's update check: the backend announces version 2 to the app's version 1. */
+/** MainActivity's update check: the backend announces version 2 to the app's version 1. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
     private AppRun app;
